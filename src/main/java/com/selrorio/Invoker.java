@@ -15,7 +15,7 @@ public class Invoker extends Activity implements AdViewLayout.AdViewInterface {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.id.admob_layout_320_50_test);
+        setContentView(R.layout.admob_layout_320_50_test);
         LinearLayout layout = (LinearLayout)findViewById(com.adchina.android.test.R.id.frame);
         AdViewManager.setConfigExpireTimeout(-1);
         AdViewTargeting.setTestMode(true);

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the in-app billing library's constants (com.mobilehkcn.billingtest): the states a
+ * purchase can reach and the type of a request's response code. This stand-in sends no response
+ * codes, so ResponseCode has no values.
+ */
+package com.mobilehkcn.billingtest.impl;
+
+public class Consts {
+
+    public enum PurchaseState {
+        PURCHASED, CANCELED, REFUNDED
+    }
+
+    public enum ResponseCode {
+    }
+}
