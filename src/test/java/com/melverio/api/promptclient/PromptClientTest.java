@@ -1,0 +1,145 @@
+package com.melverio.api.promptclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.ads.AdSize;
+import com.google.ads.AdView;
+import com.melverio.api.promptclient.more.MoreHelper;
+import com.melverio.api.promptclient.prompt.FetchPrompt;
+import com.melverio.api.promptclient.prompt.PromptUtil;
+import com.melverio.api.promptclient.prompt.RateActivity;
+import com.melverio.api.promptclient.prompt.RatePrefs;
+import com.melverio.api.promptclient.prompt.RecommendActivity;
+import com.melverio.api.promptclient.prompt.RecommendData;
+import com.melverio.api.promptclient.prompt.RecommendPrefs;
+import com.melverio.api.promptclient.util.ShareFileUtil;
+import com.melverio.api.promptclient.util.ShareMsgType;
+import com.melverio.api.promptclient.util.ShareUtil;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.FileServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PromptClientTest {
+
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        // The gap between dialogs is held in memory: a fresh process starts without one.
+        Field last = PromptUtil.class.getDeclaredField("lastShowDlgTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private void fetched() throws Exception {
+        FileServer.start();
+        FetchPrompt.fetch(activity);
+        for (int i = 0; i < 600 && !RecommendPrefs.retrive(activity).isValid(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(RecommendPrefs.retrive(activity).isValid());
+    }
+
+    private void prompt() {
+        PromptUtil.show(activity, true, ShareMsgType.Empty, null, null, null);
+    }
+
+    @Test
+    public void afterAFetchTheRecommendDialogShowsOnceAndNotAgainWithinTenMinutes() throws Exception {
+        fetched();
+        prompt();
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecommendActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(1, RecommendPrefs.retrive(activity).showCount);
+
+        RecommendActivity dialog = Robolectric.buildActivity(RecommendActivity.class, shown).setup().get();
+        assertEquals("Castle Guard", ((TextView) dialog.findViewById(R.id.r_dlg_title)).getText().toString());
+        dialog.findViewById(R.id.r_dlg_download).performClick();
+        assertEquals(Uri.parse("market://details?id=com.example.castleguard"),
+                shadowOf(dialog).getNextStartedActivity().getData());
+        assertTrue(dialog.isFinishing());
+
+        // Even a recommendation not shown yet waits ten minutes after the last dialog.
+        RecommendData data = RecommendPrefs.retrive(activity);
+        data.showCount = 0;
+        RecommendPrefs.save(activity, data);
+        prompt();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void withNothingToRecommendTheRateDialogWaitsForItsIntervalThenOpensWithTheMessage() throws Exception {
+        fetched();
+        RecommendData data = RecommendPrefs.retrive(activity);
+        data.showCount = 1;
+        RecommendPrefs.save(activity, data);
+
+        prompt();
+        assertNull("the first rate prompt waits an hour", shadowOf(activity).getNextStartedActivity());
+        RatePrefs.save(activity, RatePrefs.retrive(activity) - PromptUtil.HOUR - 1000);
+        prompt();
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RateActivity.class.getName(), rate.getComponent().getClassName());
+        String msg = activity.getString(R.string.share_content);
+        assertEquals(msg, rate.getStringExtra("msg"));
+
+        RateActivity dialog = Robolectric.buildActivity(RateActivity.class, rate).setup().get();
+        assertFalse(RatePrefs.isRatedOrShared(activity));
+        dialog.findViewById(R.id.dialog_share_btn).performClick();
+        Intent send = shadowOf(dialog).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(msg, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(RatePrefs.isRatedOrShared(activity));
+    }
+
+    @Test
+    public void moreOpensTheRecommendedGamesWithABannerInItsPanel() throws Exception {
+        fetched();
+        assertTrue(MoreHelper.isMoreHighlighted(activity));
+        MoreHelper.resetMoreHighlight(activity);
+        assertFalse(MoreHelper.isMoreHighlighted(activity));
+
+        MoreHelper.showMoreGames(activity, (a, panel) -> panel.addView(new AdView(a, AdSize.BANNER, "unit")));
+        Dialog more = ShadowDialog.getLatestDialog();
+        assertTrue(more.isShowing());
+        assertEquals("Sky Miner", ((TextView) more.findViewById(R.id.r_dlg_title_2)).getText().toString());
+        LinearLayout panel = (LinearLayout) more.findViewById(R.id.content_pannel);
+        assertTrue(panel.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void shareStartsTheChooserWithTheImage() throws Exception {
+        // The image comes with the art; until then there is nothing to share.
+        assumeTrue(Arrays.asList(activity.getAssets().list("")).contains("180_120.jpg"));
+        ShareUtil.share(activity, ShareFileUtil.getShareFileFromAsset(activity, "180_120.jpg"));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(activity.getAssets().open("180_120.jpg").available(), new File(image.getPath()).length());
+    }
+}
