@@ -1,0 +1,4 @@
+package com.melverio.game.opengl;
+
+public abstract class Texture {
+}
