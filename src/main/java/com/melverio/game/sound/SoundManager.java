@@ -13,9 +13,9 @@ import java.util.HashMap;
  * which stopAll pauses and playSound resumes where it was.
  */
 public class SoundManager {
-	private final SoundPool _pool = new SoundPool.Builder().setMaxStreams(8).build();
+	final SoundPool _pool = new SoundPool.Builder().setMaxStreams(8).build();
 	private final HashMap<SoundType, Integer> _effects = new HashMap<SoundType, Integer>();
-	private final HashMap<SoundType, MediaPlayer> _tracks = new HashMap<SoundType, MediaPlayer>();
+	final HashMap<SoundType, MediaPlayer> _tracks = new HashMap<SoundType, MediaPlayer>();
 
 	SoundManager(Context c, SoundType[] all) {
 		for (SoundType t : all) {
