@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,7 +29,6 @@ import com.melverio.api.promptclient.util.ShareUtil;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,8 +130,6 @@ public class PromptClientTest {
 
     @Test
     public void shareStartsTheChooserWithTheImage() throws Exception {
-        // The image comes with the art; until then there is nothing to share.
-        assumeTrue(Arrays.asList(activity.getAssets().list("")).contains("180_120.jpg"));
         ShareUtil.share(activity, ShareFileUtil.getShareFileFromAsset(activity, "180_120.jpg"));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
