@@ -117,7 +117,7 @@ public class MonsterData {
 		d = new MonsterData(textures, 160, range(GLTextures.YEMANSHOUREN_RUN_001, 6),
 				range(GLTextures.YEMANSHOUREN_ATTACK_001, 12), range(GLTextures.YEMANSHOUREN_DEAD_001, 6),
 				range(GLTextures.YEMANSHOUREN_JUMP_001, 5));
-		d.stats(2000, 30, 30, 0, 4, 225);
+		d.stats(1500, 30, 25, 0, 4, 225);
 		d.AtkJudgeFrame2 = 10;
 		d.SpeedRes = 0.8f;
 		d.MagicRes = 0.8f;
@@ -137,7 +137,7 @@ public class MonsterData {
 						GLTextures.JIELINGQISHI_ATTACK2_7, GLTextures.JIELINGQISHI_ATTACK2_8,
 						GLTextures.JIELINGQISHI_ATTACK2_9, GLTextures.JIELINGQISHI_ATTACK2_10,
 						GLTextures.JIELINGQISHI_ATTACK2_11, GLTextures.JIELINGQISHI_ATTACK2_12});
-		d.stats(4000, 60, 40, 0, 7, 225);
+		d.stats(3000, 60, 40, 0, 7, 225);
 		d.SpeedRes = 0.8f;
 		d.MagicRes = 0.8f;
 		d.MissileImg = series(textures, range(GLTextures.BOSS_FIRE_0001, 4));

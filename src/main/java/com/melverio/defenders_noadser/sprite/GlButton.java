@@ -2,7 +2,7 @@ package com.melverio.defenders_noadser.sprite;
 
 import android.graphics.RectF;
 
-import com.melverio.defenders_noadser.GLTextures;
+import com.melverio.game.opengl.AbstractGLTextures;
 import com.melverio.game.opengl.Bitmap;
 import com.melverio.game.opengl.scale.ScaleType;
 
@@ -19,7 +19,7 @@ public class GlButton {
 	protected RectF _rect;
 	private boolean _isPressed;
 
-	public GlButton(GLTextures textures, int upId, int downId, ScaleType scaleType, float x, float y) {
+	public GlButton(AbstractGLTextures textures, int upId, int downId, ScaleType scaleType, float x, float y) {
 		_upImg = new Bitmap(textures, upId, scaleType);
 		_downImg = new Bitmap(textures, downId, scaleType);
 		float left = Scene.getX(x);
@@ -27,7 +27,7 @@ public class GlButton {
 		_rect = new RectF(left, bottom, left + _upImg.getWidth(), bottom + _upImg.getHeight());
 	}
 
-	public GlButton(GLTextures textures, int id, ScaleType scaleType, float x, float y) {
+	public GlButton(AbstractGLTextures textures, int id, ScaleType scaleType, float x, float y) {
 		this(textures, id, id, scaleType, x, y);
 	}
 

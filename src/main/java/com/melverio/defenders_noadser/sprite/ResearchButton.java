@@ -3,6 +3,7 @@ package com.melverio.defenders_noadser.sprite;
 import android.graphics.RectF;
 
 import com.melverio.defenders_noadser.GLTextures;
+import com.melverio.game.opengl.AbstractGLTextures;
 import com.melverio.game.opengl.AbstractGame;
 import com.melverio.game.opengl.Bitmap;
 import com.melverio.game.opengl.BitmapSeriesDiff;
@@ -40,7 +41,7 @@ public class ResearchButton {
 	private boolean _isPressed;
 	private int _upgradeTime;
 
-	public ResearchButton(GLTextures textures, int logoId, int x, int y, int maxLevel) {
+	public ResearchButton(AbstractGLTextures textures, int logoId, int x, int y, int maxLevel) {
 		_logo = new Bitmap(textures, logoId, ScaleType.FitScreen);
 		_lockedImg = new Bitmap(textures, GLTextures.LOGO_LOCKED, ScaleType.FitScreen);
 		_selectImg = new Bitmap(textures, GLTextures.LOGO_SELECT, ScaleType.FitScreen);

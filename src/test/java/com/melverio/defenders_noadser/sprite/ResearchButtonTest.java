@@ -3,7 +3,6 @@ package com.melverio.defenders_noadser.sprite;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.melverio.defenders_noadser.GLTextures;
 import com.melverio.game.opengl.scale.CoordinateMapper;
 import com.melverio.game.opengl.scale.ScaleFactory;
 
@@ -17,7 +16,7 @@ public class ResearchButtonTest {
     @Test
     public void aLockedEntryIsNotAtItsMaximumAndTheLastUpgradeReachesIt() {
         ScaleFactory.COORD_MAPPER = new CoordinateMapper(800, 480, 800, 480);
-        GLTextures textures = new GLTextures();
+        UniformTextures textures = new UniformTextures(213, 65);
         // as Research builds POWER_SHOT (max 5) and DEFENDER (max 0)
         ResearchButton powerShot = new ResearchButton(textures, 340, 665, 345, 5);
         ResearchButton defender = new ResearchButton(textures, 326, 35, 315, 0);
