@@ -60,6 +60,9 @@ public class GameHost {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+        // The game clock is static and this host's clock starts anew, as a new process's would.
+        Game.resume();
+        Game.resetGameTime();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         controller = Robolectric.buildActivity(GameActivity.class).setup();
         activity = controller.get();

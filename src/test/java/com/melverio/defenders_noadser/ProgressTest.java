@@ -158,7 +158,7 @@ public class ProgressTest {
 
     @Test
     public void achievementListShowsProgressAndScrolls() {
-        GameHost host = host();
+        GameHost host = new GameHost();
         Save.saveData("killMons", 5000, 3);
         Save.saveData("farStage", 120, 3);
         Save.saveData("fireCast", 50, 3);
@@ -173,7 +173,7 @@ public class ProgressTest {
         assertEquals(frame * 50 / 100 / 1.01f, bars.get(9)[2], 1);     // fire 50 of 100
 
         float top = lines.get(0)[1];
-        host.down(400, 200).waitMs(40).move(400, 260).waitMs(20);
+        host.down(400, 200).waitMs(20).move(400, 260).waitMs(20);
         assertEquals(top + 60, quads(host, "achieve_line.png").get(0)[1], 1);
         host.up(400, 260).waitMs(1500);
         assertEquals(top + 11 * 140 - 280, quads(host, "achieve_line.png").get(0)[1], 1);   // flung to the end
@@ -209,20 +209,13 @@ public class ProgressTest {
 
     /** Saves the pairs into slot 0 as a saved game has them, then continues it from the save files. */
     private static GameHost continueSlot(Object... pairs) {
-        GameHost host = host().waitScene(Game.COVER, 8000);
+        GameHost host = new GameHost().waitScene(Game.COVER, 8000);
         for (int i = 0; i < pairs.length; i += 2) {
             Save.saveData((String) pairs[i], (Integer) pairs[i + 1], 0);
         }
         host.tap(650, 350).waitScene(Game.FILE, 3000).tap(160, 220).waitScene(Game.RESEARCH, 3000);
         assertEquals(Game.RESEARCH, Game.CurrentScene);
         return host;
-    }
-
-    /** A new host; the game clock is static, so an earlier test's clock is put back to now first. */
-    private static GameHost host() {
-        Game.resume();
-        Game.resetGameTime();
-        return new GameHost();
     }
 
     /** x, y, w, h of each quad of the last frame drawn with the named texture. */
