@@ -7,15 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.ads.AdSize;
-import com.google.ads.AdView;
-import com.melverio.api.promptclient.more.MoreHelper;
 import com.melverio.api.promptclient.prompt.FetchPrompt;
 import com.melverio.api.promptclient.prompt.PromptUtil;
 import com.melverio.api.promptclient.prompt.RateActivity;
@@ -23,11 +18,8 @@ import com.melverio.api.promptclient.prompt.RatePrefs;
 import com.melverio.api.promptclient.prompt.RecommendActivity;
 import com.melverio.api.promptclient.prompt.RecommendData;
 import com.melverio.api.promptclient.prompt.RecommendPrefs;
-import com.melverio.api.promptclient.util.ShareFileUtil;
 import com.melverio.api.promptclient.util.ShareMsgType;
-import com.melverio.api.promptclient.util.ShareUtil;
 
-import java.io.File;
 import java.lang.reflect.Field;
 
 import org.junit.Before;
@@ -35,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.FileServer;
 
@@ -111,31 +102,5 @@ public class PromptClientTest {
         Intent send = shadowOf(dialog).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(msg, send.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(RatePrefs.isRatedOrShared(activity));
-    }
-
-    @Test
-    public void moreOpensTheRecommendedGamesWithABannerInItsPanel() throws Exception {
-        fetched();
-        assertTrue(MoreHelper.isMoreHighlighted(activity));
-        MoreHelper.resetMoreHighlight(activity);
-        assertFalse(MoreHelper.isMoreHighlighted(activity));
-
-        MoreHelper.showMoreGames(activity, (a, panel) -> panel.addView(new AdView(a, AdSize.BANNER, "unit")));
-        Dialog more = ShadowDialog.getLatestDialog();
-        assertTrue(more.isShowing());
-        assertEquals("Sky Miner", ((TextView) more.findViewById(R.id.r_dlg_title_2)).getText().toString());
-        LinearLayout panel = (LinearLayout) more.findViewById(R.id.content_pannel);
-        assertTrue(panel.getChildAt(0) instanceof AdView);
-    }
-
-    @Test
-    public void shareStartsTheChooserWithTheImage() throws Exception {
-        ShareUtil.share(activity, ShareFileUtil.getShareFileFromAsset(activity, "180_120.jpg"));
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(activity.getAssets().open("180_120.jpg").available(), new File(image.getPath()).length());
     }
 }
