@@ -60,9 +60,11 @@ public class GameHost {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        // The game clock is static and this host's clock starts anew, as a new process's would.
+        // The game's statics outlive a test: the clock and the current track start anew, as in a
+        // new process.
         Game.resume();
         Game.resetGameTime();
+        Param.CURRENT_MUSIC = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         controller = Robolectric.buildActivity(GameActivity.class).setup();
         activity = controller.get();

@@ -49,9 +49,6 @@ public class StartJobsTest {
     }
 
     private static GameHost launch() {
-        Param.CURRENT_MUSIC = null;
-        Game.resume();
-        Game.resetGameTime(1000);
         return new GameHost();
     }
 
