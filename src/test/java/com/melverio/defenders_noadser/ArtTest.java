@@ -6,51 +6,77 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 
+import com.melverio.game.opengl.Bitmap;
+import com.melverio.game.opengl.scale.ScaleType;
+
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * GLTextures and Param do not compile yet, so their texture table is read from the source text.
- * Once the engine builds, this should load every texture through it instead.
- */
+import javax.microedition.khronos.opengles.GL10;
+
+import standin.RecordingGL;
+
 @RunWith(RobolectricTestRunner.class)
 public class ArtTest {
-
-    private static final String SRC = "src/main/java/com/melverio/defenders_noadser/";
 
     private static String read(Path p) throws IOException {
         return new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
     }
 
-    private static int[] size(AssetManager am, String file) throws IOException {
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
-        try (InputStream in = am.open(file)) {
-            BitmapFactory.decodeStream(in, null, o);
+    /**
+     * Builds GLTextures after the game's launch (each table frame must be found in its atlas),
+     * uploads every image, then draws every index: each has a size and draws a part of its
+     * uploaded image, which fits its GL texture.
+     */
+    @Test
+    public void everyTextureOfGLTexturesLoadsThroughTheEngine() {
+        Robolectric.buildActivity(GameActivity.class).create();
+        GLTextures textures = new GLTextures();
+        RecordingGL rec = new RecordingGL();
+        Map<Integer, int[]> uploads = new HashMap<>(); // GL name -> texture w, h, image w, h
+        int[] bound = {0};
+        GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class}, (p, m, a) -> {
+            if (m.getName().equals("glBindTexture")) bound[0] = (Integer) a[1];
+            if (m.getName().equals("glTexImage2D")) uploads.put(bound[0], new int[] {(Integer) a[3], (Integer) a[4], 0, 0});
+            if (m.getName().equals("glTexSubImage2D")) {
+                uploads.get(bound[0])[2] = (Integer) a[4];
+                uploads.get(bound[0])[3] = (Integer) a[5];
+            }
+            return m.invoke(rec.gl(), a);
+        });
+        textures.resetTexturesLoad(gl);
+        assertTrue(textures.isLoadedEverything());
+        for (int id = 0; id <= GLTextures.ZZ_SHOW_WORD_GREAT_MAGE_MASTER; id++) {
+            Bitmap b = new Bitmap(textures, id, ScaleType.FitScreen);
+            b.draw(gl);
+            RecordingGL.Quad q = rec.quads.get(rec.quads.size() - 1);
+            int[] u = uploads.get(q.texture);
+            assertTrue("texture " + id, b.getWidth() > 0 && b.getHeight() > 0 && u[2] <= u[0] && u[3] <= u[1]
+                    && q.u1 * u[0] <= u[2] + 0.01f && q.v1 * u[1] <= u[3] + 0.01f);
         }
-        return new int[] {o.outWidth, o.outHeight};
     }
 
     @Test
-    public void everyDrawableSoundAndTextureTheCodeNamesIsShipped() throws Exception {
+    public void everyDrawableAndSoundTheCodeNamesAndTheShareImageAreShipped() throws Exception {
         Context c = RuntimeEnvironment.getApplication();
         Resources res = c.getResources();
         StringBuilder code = new StringBuilder();
@@ -80,47 +106,11 @@ public class ArtTest {
             assertNotNull(f.getName(), res.getDrawable(f.getInt(null), null));
         }
 
-        AssetManager am = c.getAssets();
-        String tex = read(Paths.get(SRC + "GLTextures.java"));
-        Matcher fm = Pattern.compile("textureFolder = new String\\[\\] \\{([^}]*)\\}")
-                .matcher(read(Paths.get(SRC + "Param.java")));
-        assertTrue(fm.find());
-        String[] folders = fm.group(1).replace("\"", "").split(" *, *");
-        Matcher s = Pattern.compile("new SimpleTexture\\(1, (\\d), \"([^\"]+)\", (\\d+), (\\d+)").matcher(tex);
-        int simple = 0;
-        while (s.find()) {
-            String file = folders[Integer.parseInt(s.group(1))].trim() + "/" + s.group(2);
-            int[] wh = size(am, file);
-            assertEquals(file, s.group(3) + "x" + s.group(4), wh[0] + "x" + wh[1]);
-            simple++;
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        try (InputStream in = c.getAssets().open("180_120.jpg")) {
+            BitmapFactory.decodeStream(in, null, o);
         }
-        assertEquals(291, simple);
-
-        // Every frame lies inside its atlas image; together the atlases hold every PlistTexture.
-        Set<String> frames = new HashSet<>();
-        Matcher a = Pattern.compile("new PListInitData\\(1, 0, \"([^\"]+)\", \"([^\"]+)\"\\)").matcher(tex);
-        Pattern frame = Pattern.compile("<key>([^<]+)</key><dict><key>frame</key><string>\\{\\{(\\d+),(\\d+)\\},\\{(\\d+),(\\d+)\\}\\}");
-        while (a.find()) {
-            int[] wh = size(am, "always/" + a.group(1));
-            String plist;
-            try (InputStream in = am.open("always/" + a.group(2))) {
-                plist = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            assertTrue(plist.contains("<string>" + a.group(1) + "</string>"));
-            Matcher f = frame.matcher(plist);
-            while (f.find()) {
-                assertTrue(f.group(1), Integer.parseInt(f.group(2)) + Integer.parseInt(f.group(4)) <= wh[0]
-                        && Integer.parseInt(f.group(3)) + Integer.parseInt(f.group(5)) <= wh[1]);
-                assertTrue("frame in two atlases: " + f.group(1), frames.add(f.group(1)));
-            }
-        }
-        Matcher p = Pattern.compile("new PlistTexture\\(\"([^\"]+)\"\\)").matcher(tex);
-        while (p.find()) {
-            assertTrue(p.group(1), frames.contains(p.group(1)));
-        }
-        assertEquals(305, frames.size());
-
-        int[] share = size(am, "180_120.jpg");
-        assertEquals("180x120", share[0] + "x" + share[1]);
+        assertEquals("180x120", o.outWidth + "x" + o.outHeight);
     }
 }
