@@ -37,7 +37,6 @@ public class AdsBillingTest {
     /** Launches with slot 0 saved at stage 2 and goes cover -> files. */
     private static GameHost toFiles() {
         GameHost host = new GameHost();
-        Game.resetGameTime(); // the clock's statics hold an earlier test's uptime
         Game.Random = new Random(7);
         Save.saveData("stage", 2, 0);
         return host.waitScene(Game.COVER, 8000).tap(650, 350).waitScene(Game.FILE, 3000);
