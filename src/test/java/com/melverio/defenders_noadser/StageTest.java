@@ -24,10 +24,8 @@ public class StageTest {
 
     private GameHost host;
 
-    /** Launches the game to the cover with a fixed dice; the clock's statics outlive the last test. */
+    /** Launches the game to the cover with a fixed dice. */
     private GameHost launch() {
-        Game.resume();
-        Game.resetGameTime();
         host = new GameHost();
         Game.Random = new Random(7);
         return host.waitScene(Game.COVER, 8000);
@@ -193,10 +191,10 @@ public class StageTest {
         assertTrue(Param.kills == 1 && Param.gold >= 4 && Param.gold <= 7);
         assertFalse(m.beHit(1, 2)); // a dying monster takes no more arrows
 
-        BasalMonster boss = new BasalMonster(4, 0, 260); // 2000 hp, 0.8 against arrows and magic
+        BasalMonster boss = new BasalMonster(4, 0, 260); // 1500 hp, 0.8 against arrows and magic
         boss.update();
-        boss.beHit(2400, 2);
-        boss.beHit(95, 1);
+        boss.beHit(1800, 2);
+        boss.beHit(70, 1);
         assertEquals(1, Param.kills);
         assertFalse(boss.beHit(1000, 2)); // magic made it jump: arrows miss in the air
 
