@@ -189,7 +189,8 @@ public class GameHost {
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (; logIndex < logs.size(); logIndex++) {
             ShadowLog.LogItem item = logs.get(logIndex);
-            report.add("log " + item.tag + ": " + item.msg);
+            // The host's own lifecycle lines are not the game's.
+            if (!item.tag.equals("LifecycleMonitor")) report.add("log " + item.tag + ": " + item.msg);
         }
         List<String> lines = new ArrayList<String>(report);
         report.clear();
