@@ -1,6 +1,6 @@
 /*
  * Stand-in for the prompt server and the ad server, which can't be had here: a small HTTP server
- * on loopback that serves the files of one folder (by default stubs/standin/www). The URLs the
+ * on loopback that serves the files of stubs/standin/www. The URLs the
  * app asks are settings that point at it (http://127.0.0.1:18080/...). The start and the tests
  * start it.
  */
@@ -25,8 +25,9 @@ public final class FileServer {
     private FileServer() {
     }
 
-    /** Serves root on 127.0.0.1:PORT until stop(); a second start, or one that finds the port taken, keeps the one running. */
-    public static synchronized void start(final File root) throws IOException {
+    /** Serves the folder on 127.0.0.1:PORT; a second start, or one that finds the port taken, keeps the one running. */
+    public static synchronized void start() throws IOException {
+        final File root = new File("stubs/standin/www");
         if (server != null) {
             return;
         }
@@ -47,16 +48,5 @@ public final class FileServer {
         });
         s.start();
         server = s;
-    }
-
-    public static void start() throws IOException {
-        start(new File("stubs/standin/www"));
-    }
-
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
     }
 }

@@ -9,7 +9,7 @@ import android.util.Log;
 public class AdViewTargeting {
 
     public enum AdArea {
-        TOP, BOTTOM
+        TOP
     }
 
     static boolean testMode;

@@ -35,7 +35,7 @@ final class AdLoaderExample {
         AdLoader loader = AdLoader.forType(type);
         List<Ad> ads = new ArrayList<Ad>();
         ads.add(loader.fetchAd(context, adSpaceId, listener));
-        done.await(10, TimeUnit.SECONDS);
+        if (!done.await(10, TimeUnit.SECONDS)) throw new AssertionError("the refresh did not finish");
         for (int i = 0; i < count; i++) {
             ads.add(loader.fetchAd(context, adSpaceId, listener));
         }

@@ -53,6 +53,7 @@ public class GameHost {
     private int scene;
     private int logIndex;
     private Dialog dialog;
+    private boolean dialogShowing;
 
     public GameHost() {
         try {
@@ -181,11 +182,14 @@ public class GameHost {
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             report.add("activity " + describe(started));
         }
+        // A dialog counts each time it comes up: showDialog shows the same one again.
         Dialog latest = ShadowDialog.getLatestDialog();
-        if (latest != null && latest != dialog && latest.isShowing()) {
-            dialog = latest;
+        boolean showing = latest != null && latest.isShowing();
+        if (showing && (latest != dialog || !dialogShowing)) {
             report.add("dialog " + describe(latest));
         }
+        dialog = latest;
+        dialogShowing = showing;
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (; logIndex < logs.size(); logIndex++) {
             ShadowLog.LogItem item = logs.get(logIndex);

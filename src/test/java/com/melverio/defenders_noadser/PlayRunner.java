@@ -36,7 +36,10 @@ public class PlayRunner {
                 case "down": host.down(Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
                 case "move": host.move(Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
                 case "up": host.up(Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
-                case "key": host.back(); break;
+                case "key":
+                    if (!w[1].equals("back")) throw new IllegalArgumentException("unknown key: " + step);
+                    host.back();
+                    break;
                 case "show": print(host.show()); break;
                 case "state": System.out.println(host.state()); break;
                 case "start": host.startInvoker(); break;

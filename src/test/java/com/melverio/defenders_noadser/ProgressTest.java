@@ -15,6 +15,7 @@ import com.melverio.defenders_noadser.sprite.BasalMonster;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,6 +160,7 @@ public class ProgressTest {
     @Test
     public void achievementListShowsProgressAndScrolls() {
         GameHost host = new GameHost();
+        Game.Random = new Random(7);
         Save.saveData("killMons", 5000, 3);
         Save.saveData("farStage", 120, 3);
         Save.saveData("fireCast", 50, 3);
@@ -209,7 +211,9 @@ public class ProgressTest {
 
     /** Saves the pairs into slot 0 as a saved game has them, then continues it from the save files. */
     private static GameHost continueSlot(Object... pairs) {
-        GameHost host = new GameHost().waitScene(Game.COVER, 8000);
+        GameHost host = new GameHost();
+        Game.Random = new Random(7);
+        host.waitScene(Game.COVER, 8000);
         for (int i = 0; i < pairs.length; i += 2) {
             Save.saveData((String) pairs[i], (Integer) pairs[i + 1], 0);
         }

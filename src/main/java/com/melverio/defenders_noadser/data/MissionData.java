@@ -6,8 +6,8 @@ import com.melverio.defenders_noadser.Param;
  * Builds the mission of the current stage. Section 0 sets the single-monster stream; sections
  * 1..totalSection-1 are formations at time[i] seconds. Mission queues the boss of every tenth
  * stage after the last section, arriving 8 s later, so a boss stage ends its sections at
- * BOSS_SECTION_END + stage/15 s and the boss comes as MainGame's warning (57 s + stage/15 s)
- * ends.
+ * BOSS_SECTION_END + stage/15 s and the boss comes about 3 s after MainGame's warning
+ * (57 s + stage/15 s).
  */
 public class MissionData {
 

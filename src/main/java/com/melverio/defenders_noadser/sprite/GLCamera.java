@@ -24,14 +24,9 @@ public class GLCamera {
 		_y = 0;
 	}
 
-	/**
-	 * A weaker shake does not cut short a stronger one that is still running.
-	 */
 	public void cameraShake(int strength) {
-		if (strength >= _strength * _shakeTime / SHAKE_TIME) {
-			_strength = strength;
-			_shakeTime = SHAKE_TIME;
-		}
+		_strength = strength;
+		_shakeTime = SHAKE_TIME;
 	}
 
 	public void update() {

@@ -36,7 +36,7 @@ class TextureImage {
 	}
 
 	/**
-	 * Decodes the image (only its bounds when boundsOnly), unscaled; returns null for bounds.
+	 * Decodes the image unscaled (only its bounds when opts.inJustDecodeBounds, returning null).
 	 */
 	android.graphics.Bitmap decode(BitmapFactory.Options opts) {
 		opts.inScaled = false;

@@ -10,6 +10,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,8 @@ public class EventTrackerTest {
         Field instance = EventTrackerGenerator.class.getDeclaredField("_instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        GoogleAnalyticsTracker.getInstance().dispatch(); // hits an earlier test queued
+        ShadowLog.clear();
         try {
             EventTrackerGenerator.get();
             fail("get() before init() must fail");
