@@ -229,10 +229,15 @@ public class GameHost {
     }
 
     static int staticInt(Class<?> type, String name) {
+        return (Integer) field(type, name, null);
+    }
+
+    /** A private field of the game's, for a test to read (owner null for a static one). */
+    static Object field(Class<?> type, String name, Object owner) {
         try {
             Field f = type.getDeclaredField(name);
             f.setAccessible(true);
-            return f.getInt(null);
+            return f.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -12,7 +12,6 @@ import com.melverio.defenders_noadser.game.maingame.Monster;
 import com.melverio.defenders_noadser.game.research.BowEquipFrame;
 import com.melverio.defenders_noadser.sprite.BasalMonster;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -149,8 +148,8 @@ public class ProgressTest {
         assertTrue(board.toString(), board.contains("show_word_defender.png"));    // 50 stages
         assertTrue(board.toString(), board.contains("show_word_great_mage.png"));  // 50 with no retry
         assertTrue(board.toString(), board.contains("show_word_bow.png") && board.contains("f_hur_2"));
-        Object stats = staticField(Game.class, "_stats", null);
-        assertEquals(credited, (int) (Integer) staticField(stats.getClass(), "_totalGold", stats));
+        Object stats = GameHost.field(Game.class, "_stats", null);
+        assertEquals(credited, (int) (Integer) GameHost.field(stats.getClass(), "_totalGold", stats));
 
         host.tap(400, 240).waitScene(Game.RESEARCH, 3000);
         assertEquals(Game.RESEARCH, Game.CurrentScene);
@@ -240,16 +239,6 @@ public class ProgressTest {
 
     @SuppressWarnings("unchecked")
     private static List<BasalMonster> monsters() {
-        return (List<BasalMonster>) staticField(Monster.class, "_usingMons", null);
-    }
-
-    private static Object staticField(Class<?> type, String name, Object owner) {
-        try {
-            Field f = type.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (List<BasalMonster>) GameHost.field(Monster.class, "_usingMons", null);
     }
 }
