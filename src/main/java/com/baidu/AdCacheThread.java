@@ -47,10 +47,12 @@ class AdCacheThread extends Thread
 				listener.onFailed(null, FailReason.NO_AD);
 			}
 			
-			advList = jObject.getJSONArray("ad");
+			// An expired or empty reply may come without the "ad" array; NO_AD was reported above.
+			advList = n > 0 ? jObject.getJSONArray("ad") : null;
 		} catch (Exception e) {
 			Logger.e("updateCacheAds", e);
 			listener.onFailed(e, FailReason.OTHER_EXCEPTION);
+			AdCache.getInstance().finishUpdate();
 			return;
 		}
 

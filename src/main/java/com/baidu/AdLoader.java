@@ -15,7 +15,7 @@ class AdLoader {
 	private static Map<AdType, AdLoader> loaders;
 	private Vector<Ad> ads;
 	private Timer timer;
-	private boolean loading;
+	private volatile boolean loading;
 	private AdLoadTask loadTask = new AdLoadTask(this);
 	private int adIndex = 0;
 

@@ -63,6 +63,22 @@ public class AdLoaderTest {
     }
 
     @Test
+    public void anExpiredAnswerOrAFailedRequestReportsOnceAndClosesTheUpdate() throws Exception {
+        long before = AdCache.getInstance().getLastUpdateTime();
+        Thread.sleep(5);
+        new AdCacheThread(AdLoader.forType(AdType.FULLSCREEN), context, "expired", listener).run();
+        assertEquals("[start, NO_AD null]", heard.toString());
+        long expired = AdCache.getInstance().getLastUpdateTime();
+        assertTrue(expired > before);
+
+        Thread.sleep(5);
+        new AdCacheThread(AdLoader.forType(AdType.FULLSCREEN), context, "unknown", listener).run();
+        assertEquals(4, heard.size());
+        assertTrue(heard.get(3), heard.get(3).startsWith("OTHER_EXCEPTION java.io.IOException: HTTP 404"));
+        assertTrue(AdCache.getInstance().getLastUpdateTime() > expired);
+    }
+
+    @Test
     public void anUnreadableEntryIsSkippedAndItsPictureRemoved() {
         new AdCacheThread(AdLoader.forType(AdType.FULLSCREEN), context, "broken", listener).run();
 

@@ -57,6 +57,7 @@ public class GameActivity extends Activity{
     private static GameActivity _context;
 	
 	private SensorManager sensorMgr;
+	private SensorEventListener gravityListener;
 	Handler mHandler = new Handler();
 	
     @Override
@@ -69,7 +70,8 @@ public class GameActivity extends Activity{
     	
     	DataProvider.init(this);
     	// When GlobalSession.init fails, the rest of setup is skipped, so _glView, _game and the
-    	// handler stay null. onPause and onResume check _glView for that case.
+    	// handler stay null. onPause and onResume check _glView for that case, and
+    	// dispatchTouchEvent checks _game.
     	if (!GlobalSession.init(this)) {
     		_isExitForced  = true;
     	} else {
@@ -143,7 +145,8 @@ public class GameActivity extends Activity{
     }
     
     /**
-     * Registers an accelerometer listener whose callbacks ignore every reading.
+     * Registers an accelerometer listener whose callbacks ignore every reading; onDestroy
+     * unregisters it.
      */
     private void initGravityJudge() {
 
@@ -151,7 +154,7 @@ public class GameActivity extends Activity{
         // 注册listener，第三个参数是检测的精确度
         Sensor sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
-        sensorMgr.registerListener(new SensorEventListener() {
+        sensorMgr.registerListener(gravityListener = new SensorEventListener() {
 
             @Override
             public void onSensorChanged(SensorEvent event) {
@@ -169,7 +172,7 @@ public class GameActivity extends Activity{
      * whatever happened.
      */
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (!super.dispatchTouchEvent(ev)) {
+        if (!super.dispatchTouchEvent(ev) && _game != null) {
         	_game.touch(ev);
         }
         return false;
@@ -233,6 +236,9 @@ public class GameActivity extends Activity{
 	protected void onDestroy() {
 		// Cleared so that a later focus change does not replay music.
 		Param.CURRENT_MUSIC = null;
+		if (sensorMgr != null) {
+			sensorMgr.unregisterListener(gravityListener);
+		}
 		super.onDestroy();
 	}
 

@@ -3,11 +3,17 @@ package com.melverio.defenders_noadser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Point;
+import android.os.Looper;
 
 import com.melverio.defenders_noadser.game.MainGame;
 import com.melverio.defenders_noadser.game.maingame.Wall;
 import com.melverio.defenders_noadser.sprite.BasalMonster;
+import com.melverio.game.opengl.scale.ScaleFactory;
 
+import java.time.Duration;
 import java.util.Random;
 
 import org.junit.Test;
@@ -204,5 +210,19 @@ public class StageTest {
         m.beHit(30, 2);
         assertEquals(2, Param.kills);
         Param.fatalBlow_rate = 0;
+    }
+
+    @Test
+    public void aFireballsBlastEndsAfterFramesLongerThanItsFrames() {
+        launch();
+        BasalMonster devil = new BasalMonster(3, 0, 260);
+        Point missile = (Point) GameHost.field(BasalMonster.class, "_missile", devil);
+        missile.x = (int) ScaleFactory.COORD_MAPPER.genGameLengthX(150); // it has just hit the wall
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(180));
+            host.waitMs(GameHost.FRAME_MS); // a frame of 200 ms
+            devil.update();
+        }
+        assertEquals(0, missile.x);
     }
 }

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -216,5 +218,10 @@ public class StartJobsTest {
         assertFalse(Game.isPaused());
         assertTrue(playing(Sounds.STAGE_BGM));
         assertEquals(View.GONE, host.activity.findViewById(R.id.ad_pause).getVisibility());
+
+        SensorManager sensors = (SensorManager) host.activity.getSystemService(Context.SENSOR_SERVICE);
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        host.controller.pause().stop().destroy();
+        assertTrue("a closed game leaves the accelerometer", shadowOf(sensors).getListeners().isEmpty());
     }
 }

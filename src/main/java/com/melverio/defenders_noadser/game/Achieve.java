@@ -704,6 +704,7 @@ public class Achieve extends Scene{
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			_touchFlag = true;
+			_moveSpeed = 0;
 			_curY = Y1;
 			_pasY = Y1;
 			_pasTime = System.currentTimeMillis();

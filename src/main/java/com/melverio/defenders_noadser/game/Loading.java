@@ -69,6 +69,10 @@ public class Loading extends Scene {
 		gl.glTranslatef(-_body.getWidth()/2, -_body.getHeight()/2, 0);
 		_body.draw(gl);
 		gl.glPopMatrix();
+		gl.glPushMatrix();
+		gl.glTranslatef(getX(345), getY(20), 0);
+		_word.draw(gl);
+		gl.glPopMatrix();
 	}
 
 	public boolean touch(MotionEvent ev, float X, float Y, float x2, float y2) {

@@ -526,9 +526,12 @@ public class Stats extends Scene
             _totalGold += killtemp + lifetemp + stagetemp;
             //count stone
 
+            // At least one stone a frame, so frames shorter than 10 ms still drain the counters.
             lifetemp = (int) (10L * Game.getLastSpanTime() / 100f);
+            lifetemp = lifetemp < 1 ? 1 : lifetemp;
             lifetemp = lifetemp > _lifeStone ? _lifeStone : lifetemp;
             stagetemp = (int) (10L * Game.getLastSpanTime() / 100f);
+            stagetemp = stagetemp < 1 ? 1 : stagetemp;
             stagetemp = stagetemp > _stageStone ? _stageStone : stagetemp;
             _lifeStone -= lifetemp;
             _stageStone -= stagetemp;

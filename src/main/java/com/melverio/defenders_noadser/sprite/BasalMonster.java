@@ -546,10 +546,10 @@ public class BasalMonster {
 			if(_missile.x == (int)ScaleFactory.COORD_MAPPER.genGameLengthX(150)){  //爆炸的时间
 				
 				_remoteAtkImgTime += Game.getLastSpanTime();
-				// Blast frames follow the flight frames. Setting x to 0 afterwards hides the
-				// missile and stops both branches.
+				// Blast frames follow the flight frames. Setting x to 0 once they have run, even
+				// past the end after a long frame, hides the missile and stops both branches.
 				_remoteAtkImgID = _remoteAtkImgTime/80 + remoteMissileFrameNum;
-				if(_remoteAtkImgID == remoteMissileFrameNum + missileBlastFrameNum){
+				if(_remoteAtkImgID >= remoteMissileFrameNum + missileBlastFrameNum){
 					_missile.x = 0;
 				}
 			}
