@@ -108,7 +108,7 @@ public class GameActivity extends Activity{
     						PromptUtil.show(GameActivity.this, true, ShareMsgType.Empty,null,null,null);
     						break;
                         case R.id.checkPurchaseSupportted:
-                            checkPurchaseSupportted();
+                            checkPurchaseSupported();
                             break;
     					}  
 
@@ -193,7 +193,7 @@ public class GameActivity extends Activity{
     	EventTrackerGenerator.get().logStart();
 
     	// Start time that onStop reads back to log session length.
-    	Param.singeGameTime = System.currentTimeMillis();
+    	Param.sessionStartTime = System.currentTimeMillis();
     	super.onStart();
     }
 
@@ -201,7 +201,7 @@ public class GameActivity extends Activity{
     protected void onStop() {
     	// The cast applies to the millisecond difference before dividing. For example, 90,500 ms
     	// gives 90 seconds.
-    	int tempTime = (int)(System.currentTimeMillis()- Param.singeGameTime)/1000;
+    	int tempTime = (int)(System.currentTimeMillis()- Param.sessionStartTime)/1000;
     	EventTrackerGenerator.get().logEvent("GameTime", "sec", tempTime);
     	EventTrackerGenerator.get().dispatch();
     	EventTrackerGenerator.get().logExit();
@@ -313,7 +313,7 @@ public class GameActivity extends Activity{
      * shows the not-supported dialog before then.
      */
     private boolean _supportPurchase = false;
-    public void checkPurchaseSupportted() {
+    public void checkPurchaseSupported() {
         boolean result = mBillingService.checkBillingSupported();
         setSupportPurchaseFlag(result);
     }

@@ -40,7 +40,7 @@ public class Param {
 	/**
 	 * Set in GameActivity.onStart and read in onStop to log playing time in seconds.
 	 */
-	public static long singeGameTime = 0;
+	public static long sessionStartTime = 0;
 	public static int gold = 0;
 	public static int stone = 0;
 	public static int stage = 0;

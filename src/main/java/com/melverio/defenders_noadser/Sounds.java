@@ -21,7 +21,7 @@ public class Sounds {
 	
 	public final static SoundType GAME_COMP = new SoundType(R.raw.stagecomplete_bgm, true, 1.0f);
 	
-	public final static SoundType BUTTON_UPGREADE = new SoundType(R.raw.button_upgrade, true, 1.0f);
+	public final static SoundType BUTTON_UPGRADE = new SoundType(R.raw.button_upgrade, true, 1.0f);
 	
 	/**
 	 * ARROW_SHOT and BEHIT pass a lower third argument (0.5 and 0.8) than the 1.0 used by every
@@ -57,7 +57,7 @@ public class Sounds {
 	 * reach a constant left out of it.
 	 */
 	public static final SoundType[] ALL_SOUNDS = { STAGE_BGM, BOSS_BGM, COVER_BGM, GOLD_COUNT, BUTTON_CLICK,
-			GAME_OVER, GAME_COMP, BUTTON_UPGREADE, ARROW_SHOT, BEHIT, DEAD, DEVIL_SHOT, DEVIL_FIREBALL_BLAST, 
+			GAME_OVER, GAME_COMP, BUTTON_UPGRADE, ARROW_SHOT, BEHIT, DEAD, DEVIL_SHOT, DEVIL_FIREBALL_BLAST, 
 			MONSTER_DEAD, MAGIC_FIRE_1, MAGIC_FIRE_2, MAGIC_ICE_1, MAGIC_ICE_2, LIGHTNING_1,
 			MAGIC_READY, WALL_BEHIT, WALL_BROKEN, WARNING, GOLD_OVER};
 

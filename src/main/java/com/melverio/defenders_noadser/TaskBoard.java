@@ -153,7 +153,7 @@ public class TaskBoard {
 	 * Queues an entry. It starts at once only when nothing is showing; otherwise it waits until
 	 * the earlier entries fade out.
 	 */
-	public static void init(int id, int type){
+	public static void enqueue(int id, int type){
 		intID temp = INSTANCE.new intID(id, type);
 		_achivsList.add(temp);
 		if(!_inShow){

@@ -98,7 +98,7 @@ public class StartJobsTest {
     public void coverButtonsAndTheSoundSwitch() throws Exception {
         FileServer.start();
         FetchPrompt.fetch(app);
-        for (int i = 0; i < 600 && !RecommendPrefs.retrive(app).isValid(); i++) Thread.sleep(50);
+        for (int i = 0; i < 600 && !RecommendPrefs.retrieve(app).isValid(); i++) Thread.sleep(50);
         GameHost host = cover();
         assertTrue(Param.isMoreHighLight);
         host.tap(650, 350).waitScene(Game.FILE, 3000).back().waitScene(Game.COVER, 3000);

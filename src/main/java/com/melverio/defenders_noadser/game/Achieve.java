@@ -107,7 +107,7 @@ public class Achieve extends Scene{
 
 	/**
 	 * Marks tiers already counted by achieveJudge, so each tier is reported only once until
-	 * setParamDate clears it.
+	 * setParamData clears it.
 	 */
 	private static final boolean[] _isGetList = new boolean[36];
 
@@ -138,7 +138,7 @@ public class Achieve extends Scene{
 	 * already reached are then flagged, and later achieveJudge calls report only tiers crossed
 	 * after this point. The clear must come before the judging.
 	 */
-	public static void setParamDate() {
+	public static void setParamData() {
 		Param.costCoin = Save.loadData("costCoin", 3);
 		Param.noRetryStage = Save.loadData("noRetryStage", 3);
 		Param.noRetryStageHard = Save.loadData("noRetryStageHard", 3);

@@ -68,7 +68,7 @@ public class Cover extends Scene {
     public void reset() {
         Game.resume();
         
-        Achieve.setParamDate();
+        Achieve.setParamData();
         
         // Slot 3 of "soundFlag" holds 0 for music on and 1 for off. The sound button is shown
         // pressed while muted.

@@ -181,7 +181,7 @@ public class Help {
 				case EQUIP_BOW_3:
 					// The down event passes only on the equip button. The tip closes on the
 					// matching up event.
-					return BowEquipFrame.getEquipBuuton().contains(X1, Y1);
+					return BowEquipFrame.getEquipButton().contains(X1, Y1);
 				case EQUIP_MAGIC_1:
 					// The button index shifts with _moveFlag, matching the hint that draw shifts
 					// left by _moveFlag steps of 60.
@@ -214,7 +214,7 @@ public class Help {
 					}
 					return true;
 				case EQUIP_BOW_3:
-					if(BowEquipFrame.getEquipBuuton().contains(X1, Y1)){
+					if(BowEquipFrame.getEquipButton().contains(X1, Y1)){
 						closeHelp();
 					}
 					return true;

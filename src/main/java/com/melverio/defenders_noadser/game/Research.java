@@ -292,7 +292,7 @@ public class Research extends Scene {
                                 if (temp > 0) {
                                     // A positive temp counts from 1, so the task index is temp +
                                     // 11. Example: temp 1 gives task 12.
-                                    TaskBoard.init(temp + 12 - 1, 0);
+                                    TaskBoard.enqueue(temp + 12 - 1, 0);
                                 }
                             } else {
                                 Param.stone -= _cost;
@@ -328,7 +328,7 @@ public class Research extends Scene {
                                 }
                             }
                             _btList[_pressID].upgrade();
-                            Game.sound.playSound(Sounds.BUTTON_UPGREADE);
+                            Game.sound.playSound(Sounds.BUTTON_UPGRADE);
                             // Only purchases are saved here. Unlocks made by unlockCheck are not
                             // saved; they are derived again on each refreshFrame.
                             Save.saveData(Save.SKILL_TREE_LIST[_pressID], _btList[_pressID].getLevel());

@@ -180,7 +180,7 @@ public class Stats extends Scene
 				advFlag = false;
 
 				// temp+base-1 maps a judge result of 1 onto the base index (8 here).
-				TaskBoard.init(temp
+				TaskBoard.enqueue(temp
 						+ 8 - 1, 0);
 			}
             
@@ -190,7 +190,7 @@ public class Stats extends Scene
 
 				advFlag = false;
 
-				TaskBoard.init(temp
+				TaskBoard.enqueue(temp
 						+ 20 - 1, 0);
 			}
         }
@@ -216,7 +216,7 @@ public class Stats extends Scene
 
 				advFlag = false;
 
-				TaskBoard.init(temp
+				TaskBoard.enqueue(temp
 						+ 4 - 1, 0);
 			}
            
@@ -226,7 +226,7 @@ public class Stats extends Scene
 
 				advFlag = false;
 
-				TaskBoard.init(temp
+				TaskBoard.enqueue(temp
 
 				+ 16 - 1, 0);
 			}
@@ -430,46 +430,46 @@ public class Stats extends Scene
 			{
 
 			case 10:
-				TaskBoard.init(1, 1);
+				TaskBoard.enqueue(1, 1);
 
 				break;
 
 			case 35:
-				TaskBoard.init(2, 1);
+				TaskBoard.enqueue(2, 1);
 
 				break;
 
 			case 70:
-				TaskBoard.init(3, 1);
+				TaskBoard.enqueue(3, 1);
 
 				break;
 
 			case 20:
-				TaskBoard.init(4, 1);
+				TaskBoard.enqueue(4, 1);
 
 				break;
 
 			case 50:
 
-				TaskBoard.init(5, 1);
+				TaskBoard.enqueue(5, 1);
 				break;
 
 			case 90:
 
-				TaskBoard.init(6, 1);
+				TaskBoard.enqueue(6, 1);
 				break;
 
 			case 110:
 
-				TaskBoard.init(7, 1);
+				TaskBoard.enqueue(7, 1);
 				break;
 
 			case 150:
-				TaskBoard.init(8, 1);
+				TaskBoard.enqueue(8, 1);
 				break;
 
 			case 190:
-				TaskBoard.init(9, 1);
+				TaskBoard.enqueue(9, 1);
 				break;
 
 			default:

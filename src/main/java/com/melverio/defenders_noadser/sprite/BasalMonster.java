@@ -384,7 +384,7 @@ public class BasalMonster {
 			int index = Achieve.achieveJudge(0,Param.killMons);
 			// The achievement index is 1-based here, and 0 means nothing new.
 			if ((index > 0)){
-				TaskBoard.init(index-1, 0);
+				TaskBoard.enqueue(index-1, 0);
 			}
 		}
 		

@@ -47,10 +47,10 @@ public class PromptClientTest {
     private void fetched() throws Exception {
         FileServer.start();
         FetchPrompt.fetch(activity);
-        for (int i = 0; i < 600 && !RecommendPrefs.retrive(activity).isValid(); i++) {
+        for (int i = 0; i < 600 && !RecommendPrefs.retrieve(activity).isValid(); i++) {
             Thread.sleep(50);
         }
-        assertTrue(RecommendPrefs.retrive(activity).isValid());
+        assertTrue(RecommendPrefs.retrieve(activity).isValid());
     }
 
     private void prompt() {
@@ -63,7 +63,7 @@ public class PromptClientTest {
         prompt();
         Intent shown = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecommendActivity.class.getName(), shown.getComponent().getClassName());
-        assertEquals(1, RecommendPrefs.retrive(activity).showCount);
+        assertEquals(1, RecommendPrefs.retrieve(activity).showCount);
 
         RecommendActivity dialog = Robolectric.buildActivity(RecommendActivity.class, shown).setup().get();
         assertEquals("Castle Guard", ((TextView) dialog.findViewById(R.id.r_dlg_title)).getText().toString());
@@ -73,7 +73,7 @@ public class PromptClientTest {
         assertTrue(dialog.isFinishing());
 
         // Even a recommendation not shown yet waits ten minutes after the last dialog.
-        RecommendData data = RecommendPrefs.retrive(activity);
+        RecommendData data = RecommendPrefs.retrieve(activity);
         data.showCount = 0;
         RecommendPrefs.save(activity, data);
         prompt();
@@ -83,13 +83,13 @@ public class PromptClientTest {
     @Test
     public void withNothingToRecommendTheRateDialogWaitsForItsIntervalThenOpensWithTheMessage() throws Exception {
         fetched();
-        RecommendData data = RecommendPrefs.retrive(activity);
+        RecommendData data = RecommendPrefs.retrieve(activity);
         data.showCount = 1;
         RecommendPrefs.save(activity, data);
 
         prompt();
         assertNull("the first rate prompt waits an hour", shadowOf(activity).getNextStartedActivity());
-        RatePrefs.save(activity, RatePrefs.retrive(activity) - PromptUtil.HOUR - 1000);
+        RatePrefs.save(activity, RatePrefs.retrieve(activity) - PromptUtil.HOUR - 1000);
         prompt();
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(RateActivity.class.getName(), rate.getComponent().getClassName());

@@ -22,12 +22,12 @@ public class MoreHelper {
 
     /** True while the prompt data recommends games the more-games view has not shown yet. */
     public static boolean isMoreHighlighted(Context context) {
-        RecommendData data = RecommendPrefs.retrive(context);
+        RecommendData data = RecommendPrefs.retrieve(context);
         return !data.entries.isEmpty() && !data.moreSeen;
     }
 
     public static void resetMoreHighlight(Context context) {
-        RecommendData data = RecommendPrefs.retrive(context);
+        RecommendData data = RecommendPrefs.retrieve(context);
         data.moreSeen = true;
         RecommendPrefs.save(context, data);
     }
@@ -39,7 +39,7 @@ public class MoreHelper {
     public static void showMoreGames(final Activity activity, AdInMore adInMore) {
         final Dialog dialog = new Dialog(activity, R.style.Theme_Dialog_NoTitle);
         dialog.setContentView(R.layout.more_games);
-        RecommendData data = RecommendPrefs.retrive(activity);
+        RecommendData data = RecommendPrefs.retrieve(activity);
         for (int i = 0; i < IMGS.length; i++) {
             ImageView img = (ImageView) dialog.findViewById(IMGS[i]);
             TextView title = (TextView) dialog.findViewById(TITLES[i]);

@@ -72,7 +72,7 @@ public class FetchPrompt {
         }
 
         // Unchanged data keeps its counts; new recommendations show once more and highlight More.
-        RecommendData old = RecommendPrefs.retrive(context);
+        RecommendData old = RecommendPrefs.retrieve(context);
         if (fresh.sameEntries(old) && old.isValid()) {
             return;
         }

@@ -43,7 +43,7 @@ public class PromptUtil {
             return dialogPopup;
         }
         
-        RecommendData recommendData = RecommendPrefs.retrive(context);
+        RecommendData recommendData = RecommendPrefs.retrieve(context);
         
         if(recommendData.showCount >= SHOW_MAX_COUNT || !recommendData.isValid()){
             return dialogPopup;
@@ -78,7 +78,7 @@ public class PromptUtil {
 
     private static boolean showRateOnly(Context context, boolean useRate, ShareMsgType shareMsgType, String val1, String val2, String filePath) {
         long now = System.currentTimeMillis();
-        long lastTime = RatePrefs.retrive(context);
+        long lastTime = RatePrefs.retrieve(context);
         
         if(lastTime == 0){
             // Seeds the first prompt one hour out: now - lastTime = 23h, so it exceeds the 24h

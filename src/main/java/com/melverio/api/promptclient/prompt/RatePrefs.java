@@ -12,7 +12,7 @@ public class RatePrefs {
     }
 
     /** When the rate dialog last opened; 0 if never. */
-    public static long retrive(Context context) {
+    public static long retrieve(Context context) {
         return prefs(context).getLong("time", 0);
     }
 

@@ -22,7 +22,7 @@ public class RecommendActivity extends Activity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.r_dlg);
-        entry = RecommendPrefs.retrive(this).entries.get(0);
+        entry = RecommendPrefs.retrieve(this).entries.get(0);
         ((ImageView) findViewById(R.id.r_dlg_icon)).setImageBitmap(BitmapFactory.decodeFile(entry.icon));
         ((TextView) findViewById(R.id.r_dlg_title)).setText(entry.title);
         ((TextView) findViewById(R.id.r_dlg_desc)).setText(entry.desc);

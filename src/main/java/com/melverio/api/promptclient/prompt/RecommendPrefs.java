@@ -7,7 +7,7 @@ public class RecommendPrefs {
 
     private static final String PREFS = "prompt_recommend";
 
-    public static RecommendData retrive(Context context) {
+    public static RecommendData retrieve(Context context) {
         SharedPreferences p = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         RecommendData data = new RecommendData();
         data.showCount = p.getInt("showCount", 0);

@@ -217,21 +217,21 @@ public class Magic {
 			// 25.
 			temp = Achieve.achieveJudge(24, Param.castFire);
 			if ( temp > 0) {
-				TaskBoard.init(temp + 24 - 1, 0);
+				TaskBoard.enqueue(temp + 24 - 1, 0);
 			}
 			break;
 		case 4: case 5: case 6:
 			Param.castIce ++;
 			temp = Achieve.achieveJudge(28, Param.castIce);
 			if ( temp > 0) {
-				TaskBoard.init(temp + 28 - 1, 0);
+				TaskBoard.enqueue(temp + 28 - 1, 0);
 			}
 			break;
 		case 7: case 8: case 9:
 			Param.castLight ++;
 			temp = Achieve.achieveJudge(32, Param.castLight);
 			if ( temp > 0) {
-				TaskBoard.init(temp + 32 - 1, 0);
+				TaskBoard.enqueue(temp + 32 - 1, 0);
 			}
 			break;
 		}

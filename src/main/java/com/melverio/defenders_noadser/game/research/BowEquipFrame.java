@@ -379,7 +379,7 @@ public class BowEquipFrame {
 		return _bowBtList;
 	}
 
-	public static GlButton getEquipBuuton() {
+	public static GlButton getEquipButton() {
 		return _equipButton;
 	}
 
