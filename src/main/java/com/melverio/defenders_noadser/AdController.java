@@ -56,23 +56,23 @@ public class AdController implements AdInMore {
 	}
 
 	@Override
-	public void showAdInMore(Activity context, LinearLayout contentPannel){
-		showAdInLayout(context, contentPannel);
+	public void showAdInMore(Activity activity, LinearLayout contentPanel){
+		showAdInLayout(activity, contentPanel);
 	}
 	
-	private void showAdInLayout(Activity context, LinearLayout contentPannel) {
+	private void showAdInLayout(Activity context, LinearLayout contentPanel) {
 
 		// Each call creates and adds a new banner, so repeated calls stack banners in the panel.
-		AdView adView1 = new AdView(context, AdSize.BANNER, AD_UNIT_ID);
+		AdView panelAdView = new AdView(context, AdSize.BANNER, AD_UNIT_ID);
 
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
-		contentPannel.setGravity(Gravity.CENTER_HORIZONTAL);
+		contentPanel.setGravity(Gravity.CENTER_HORIZONTAL);
 
-		contentPannel.addView(adView1, params);
+		contentPanel.addView(panelAdView, params);
 
-		loadAd(adView1, android.view.View.VISIBLE);
+		loadAd(panelAdView, android.view.View.VISIBLE);
 
 	}
 
@@ -80,17 +80,17 @@ public class AdController implements AdInMore {
 	 * The request is sent before the visibility is applied. The shared banner passes GONE and the
 	 * panel banner passes VISIBLE.
 	 */
-	private static void loadAd(AdView adView, int visiable) {
+	private static void loadAd(AdView adView, int visibility) {
 
-		AdRequest provide = new AdRequest();
+		AdRequest request = new AdRequest();
 
-		provide.setTesting(false);
+		request.setTesting(false);
 
-		provide.setKeywords(KEYWORDS);
+		request.setKeywords(KEYWORDS);
 
-		adView.loadAd(provide);
+		adView.loadAd(request);
 
-		adView.setVisibility(visiable);
+		adView.setVisibility(visibility);
 
 	}
 

@@ -31,8 +31,7 @@ public class DefenderPurchaseObserver extends PurchaseObserver {
             // The developer payload must hold a decimal int, the id passed to Shop.purchaseItem as
             // its first argument. Anything else makes parseInt throw NumberFormatException.
             int fileId = Integer.parseInt(vp.developerPayload);
-            String productID = vp.productId;
-            Shop.purchaseItem(fileId, productID);
+            Shop.purchaseItem(fileId, vp.productId);
         }
     }
 

@@ -94,24 +94,23 @@ public class Game extends AbstractGame {
         _shop = new Shop(context, textures);
         _file = new File(textures);
 
-        // Each slot index must equal its scene constant, COVER=0 through FILE=7. tranScene, touch,
-        // drawFrame and updateFrame all index by scene id.
+        // tranScene, touch, drawFrame and updateFrame all index by scene id.
         _sceneList = new Scene[8];
-        _sceneList[0] = _cover;
-        _sceneList[1] = _mainGame;
-        _sceneList[2] = _research;
-        _sceneList[3] = _stats;
-        _sceneList[4] = _loading;
-        _sceneList[5] = _achieve;
-        _sceneList[6] = _shop;
-        _sceneList[7] = _file;
+        _sceneList[COVER] = _cover;
+        _sceneList[MAIN_GAME] = _mainGame;
+        _sceneList[RESEARCH] = _research;
+        _sceneList[STATS] = _stats;
+        _sceneList[LOADING] = _loading;
+        _sceneList[ACHIEVE] = _achieve;
+        _sceneList[SHOP] = _shop;
+        _sceneList[FILE] = _file;
         TaskBoard.taskInit(textures);
 
         CoordinateMapper coordMapper = ScaleFactory.COORD_MAPPER;
 
-        // The 800x480 design size is converted to game units by the shared coordinate mapper.
-        width = coordMapper.genGameLengthX(800.0F);
-        height = coordMapper.genGameLengthY(480.0F);
+        // The design size is converted to game units by the shared coordinate mapper.
+        width = coordMapper.genGameLengthX(Param.DESIGNED_SCREEN_WIDTH);
+        height = coordMapper.genGameLengthY(Param.DESIGNED_SCREEN_HEIGHT);
 
         // The game starts on the loading scene. TargetScene is equal, so no transition runs.
         CurrentScene = LOADING;
@@ -119,28 +118,28 @@ public class Game extends AbstractGame {
 
         Game.texturesResetFlag = false;
         // Ads show only when the saved "isShowAd" value equals 0.
-        Param.isShowAd = Save.loadData("isShowAd", 3) == 0;
+        Param.isShowAd = Save.loadData(Save.HIDE_AD, Save.GLOBAL_DATA) == 0;
     }
 
     /**
      * Returns the digest as 32 lowercase hex characters, or null if MD5 throws.
      */
     public static final String md5(String s) {
-        byte[] strTemp;
+        byte[] bytes;
         try {
-			strTemp = s.getBytes("UTF-8");
+			bytes = s.getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
-			strTemp = new byte[0];
+			bytes = new byte[0];
 		}
         char hexDigits[] = {'0', '1', '2', '3', '4', '5', '6', '7', '8',
                 '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
         String ret = null;
         try {
-            MessageDigest mdTemp = MessageDigest.getInstance("MD5");
-            mdTemp.update(strTemp);
-            byte[] md = mdTemp.digest();
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            messageDigest.update(bytes);
+            byte[] md = messageDigest.digest();
 
             char[] str = new char[32];
             int k = 0;
@@ -186,12 +185,12 @@ public class Game extends AbstractGame {
 
         }
         Game.resume();
-        _handler.sendMessage(_handler.obtainMessage(2));
+        _handler.sendMessage(_handler.obtainMessage(AdController.HIDE));
 
         switch (scene) {
-            case 1:
+            case MAIN_GAME:
                 EventTrackerGenerator.get().dispatch();
-                _handler.sendMessage(_handler.obtainMessage(2));
+                _handler.sendMessage(_handler.obtainMessage(AdController.HIDE));
                 _mainGame.reset();
 
                 // While set, drawFrame reloads textures on the next frame, and the target is
@@ -199,34 +198,34 @@ public class Game extends AbstractGame {
                 texturesResetFlag = true;
 
                 break;
-            case 2:
+            case RESEARCH:
 
                 Research.init();
-                // Message 3 with arg1=1 is sent only past stage 1.
+                // The ad is shown only past stage 1.
                 if (Param.stage > 1) {
-                    _handler.sendMessage(_handler.obtainMessage(3, 1, 0));
+                    _handler.sendMessage(_handler.obtainMessage(AdController.SHOW, AdController.RESEARCH, 0));
                 }
 
                 break;
-            case 3:
+            case STATS:
                 EventTrackerGenerator.get().dispatch();
                 _stats.reset();
                 break;
-            case 6:
+            case SHOP:
                 _shop.init();
                 // The message's what value is the view id R.id.checkPurchaseSupportted.
                 _handler.sendEmptyMessage(R.id.checkPurchaseSupportted);
                 break;
-            case 5:
+            case ACHIEVE:
                 Achieve.init();
                 break;
-            case 0:
+            case COVER:
 
                 _cover.reset();
-                _handler.sendMessage(_handler.obtainMessage(3, 1, 0));
+                _handler.sendMessage(_handler.obtainMessage(AdController.SHOW, AdController.RESEARCH, 0));
 
                 break;
-            case 7:
+            case FILE:
                 File.init();
                 break;
             default:
@@ -241,7 +240,7 @@ public class Game extends AbstractGame {
 
     }
 
-    public static void normalDataSend(String temp) {
+    public static void normalDataSend(String suffix) {
         // Indices 0-2 log as Fire_1..3, 3-5 as Ice_1..3 and 6-8 as Light_1..3. Index 4 gives
         // "Ice_2". Zero or negative counts, and indices from 9 up, are not logged.
         for (int i = 0; i < Param.spellData.length; ++i) {
@@ -250,17 +249,17 @@ public class Game extends AbstractGame {
                     case 0:
                     case 1:
                     case 2:
-                        EventTrackerGenerator.get().logEvent("CastSpell" + temp, "Fire_" + (i + 1), Param.spellData[i]);
+                        EventTrackerGenerator.get().logEvent("CastSpell" + suffix, "Fire_" + (i + 1), Param.spellData[i]);
                         break;
                     case 3:
                     case 4:
                     case 5:
-                        EventTrackerGenerator.get().logEvent("CastSpell" + temp, "Ice_" + (i - 2), Param.spellData[i]);
+                        EventTrackerGenerator.get().logEvent("CastSpell" + suffix, "Ice_" + (i - 2), Param.spellData[i]);
                         break;
                     case 6:
                     case 7:
                     case 8:
-                        EventTrackerGenerator.get().logEvent("CastSpell" + temp, "Light_" + (i - 5), Param.spellData[i]);
+                        EventTrackerGenerator.get().logEvent("CastSpell" + suffix, "Light_" + (i - 5), Param.spellData[i]);
                         break;
                 }
             }
@@ -269,15 +268,15 @@ public class Game extends AbstractGame {
 
 
     public static void stagePassDataSend() {
-        String temp = "";
+        String suffix = "";
         // Hard mode appends "_hard" to every category, keeping its stats apart.
-        if (Param.isHardMode) temp = "_hard";
+        if (Param.isHardMode) suffix = "_hard";
 
-        normalDataSend(temp);
+        normalDataSend(suffix);
 
-        EventTrackerGenerator.get().logEvent("StoneCost_inBattle" + temp, "stage_" + Param.stage, Param.addManaData);
-        EventTrackerGenerator.get().logEvent("Stage_Pass" + temp, "stage_" + Param.stage, Param.lifePercent);
-        EventTrackerGenerator.get().logEvent("Stage_Retry" + temp, "stage_" + Param.stage, Param.singleRetry);
+        EventTrackerGenerator.get().logEvent("StoneCost_inBattle" + suffix, "stage_" + Param.stage, Param.addManaData);
+        EventTrackerGenerator.get().logEvent("Stage_Pass" + suffix, "stage_" + Param.stage, Param.lifePercent);
+        EventTrackerGenerator.get().logEvent("Stage_Retry" + suffix, "stage_" + Param.stage, Param.singleRetry);
 
 
 
@@ -294,11 +293,11 @@ public class Game extends AbstractGame {
         Save.pauseSaveData();
 
         Game.resume();
-        _handler.sendMessage(_handler.obtainMessage(2));
+        _handler.sendMessage(_handler.obtainMessage(AdController.HIDE));
 
         if (Param.stage > 1) {
 
-            tranScene(2, 1);
+            tranScene(RESEARCH, 1);
 
         } else {
 
@@ -315,13 +314,13 @@ public class Game extends AbstractGame {
         float x1 = event.getX();
         // Android's y grows downward and the game's grows upward, so y is flipped against the
         // screen height. With a height of 480, a touch at y=100 becomes 380.
-        float y1 = Scene.getY(480.0F) - event.getY();
+        float y1 = Scene.getY(Param.DESIGNED_SCREEN_HEIGHT) - event.getY();
         float x2 = 0;
         float y2 = 0;
         // The second pointer is read only on multitouch. Otherwise x2 and y2 stay 0.
         if (event.getPointerCount() > 1) {
             x2 = event.getX(1);
-            y2 = Scene.getY(480.0F) - event.getY(1);
+            y2 = Scene.getY(Param.DESIGNED_SCREEN_HEIGHT) - event.getY(1);
         }
 
         switch (event.getAction()) {
@@ -392,19 +391,19 @@ public class Game extends AbstractGame {
 
             _sceneList[TargetScene].update();
 
-            float temp;
+            float step;
             switch (TransDirection) {
 
                 case 0:
                     // 从右到左
-                    temp = getLastSpanTime() * _sceneList[TargetScene].sceneX
+                    step = getLastSpanTime() * _sceneList[TargetScene].sceneX
                             / 80;
-                    if (temp < 20f) {
-                        temp = 20f;
+                    if (step < 20f) {
+                        step = 20f;
                     }
-                    _sceneList[TargetScene].sceneX -= temp;
+                    _sceneList[TargetScene].sceneX -= step;
                     // Both scenes move by the same amount, so they stay side by side.
-                    _sceneList[CurrentScene].sceneX -= temp;
+                    _sceneList[CurrentScene].sceneX -= step;
                     // The target snaps to 0 and becomes current. The old scene keeps its
                     // off-screen sceneX.
                     if (_sceneList[TargetScene].sceneX <= 0) {
@@ -414,13 +413,13 @@ public class Game extends AbstractGame {
                     break;
                 case 1:
                     // 从左到右
-                    temp = -getLastSpanTime() * _sceneList[TargetScene].sceneX
+                    step = -getLastSpanTime() * _sceneList[TargetScene].sceneX
                             / 80;
-                    if (temp < 20f) {
-                        temp = 20f;
+                    if (step < 20f) {
+                        step = 20f;
                     }
-                    _sceneList[TargetScene].sceneX += temp;
-                    _sceneList[CurrentScene].sceneX += temp;
+                    _sceneList[TargetScene].sceneX += step;
+                    _sceneList[CurrentScene].sceneX += step;
                     if (_sceneList[TargetScene].sceneX >= 0) {
                         _sceneList[TargetScene].sceneX = 0;
                         CurrentScene = TargetScene;

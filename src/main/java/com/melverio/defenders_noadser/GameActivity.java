@@ -83,28 +83,26 @@ public class GameActivity extends Activity{
     		toStart();
 
     		Param.isCreate = true;
-    		// Message codes: 0 opens more games, 1 shares the asset image, 2 hides the ad, 3 shows
-    		// it with arg1, 4 shows the prompt, and R.id.checkPurchaseSupportted runs the billing
-    		// check. Work runs on the thread that created this handler.
+    		// SHOW takes the ad position in arg1. Work runs on the thread that created this handler.
     		_handler = new Handler(){  	
     			@Override  
     				public void handleMessage(Message msg) {  
     					switch(msg.what) {  
-    					case 0:  
+    					case Param.MORE_BUTTON:  
     						MoreHelper.resetMoreHighlight(GameActivity.this);
     						Param.isMoreHighLight = false;
     						MoreHelper.showMoreGames(GameActivity.this, AdController.INSTANCE);
     						break;  
-    					case 1:  
+    					case Param.SHARE_BUTTON:  
     						ShareUtil.share(GameActivity.this, ShareFileUtil.getShareFileFromAsset(GameActivity.this, "180_120.jpg"));
     						break;
-    					case 2:
+    					case AdController.HIDE:
     						AdController.hideAd();
     						break;
-    					case 3:
+    					case AdController.SHOW:
     						AdController.showAd(msg.arg1);
     						break;
-    					case 4:
+    					case Param.SHOW_RATE:
     						PromptUtil.show(GameActivity.this, true, ShareMsgType.Empty,null,null,null);
     						break;
                         case R.id.checkPurchaseSupportted:
@@ -201,8 +199,8 @@ public class GameActivity extends Activity{
     protected void onStop() {
     	// The cast applies to the millisecond difference before dividing. For example, 90,500 ms
     	// gives 90 seconds.
-    	int tempTime = (int)(System.currentTimeMillis()- Param.sessionStartTime)/1000;
-    	EventTrackerGenerator.get().logEvent("GameTime", "sec", tempTime);
+    	int playSeconds = (int)(System.currentTimeMillis()- Param.sessionStartTime)/1000;
+    	EventTrackerGenerator.get().logEvent("GameTime", "sec", playSeconds);
     	EventTrackerGenerator.get().dispatch();
     	EventTrackerGenerator.get().logExit();
     	super.onStop();
@@ -211,14 +209,13 @@ public class GameActivity extends Activity{
 	@Override
     protected void onPause(){
 		
-		// scene 1 is the running game
-		if(Game.CurrentScene == 1) {
+		if(Game.CurrentScene == Game.MAIN_GAME) {
 			// Gold, stone and retry counts are written to the selected slot before pausing.
 			Save.pauseSaveData();
 			// Help and game-over screens are left as they are. Only live play is paused and shows
 			// the ad.
 			if (!Help.isInHelp() && !MainGame._isGameOver) {
-				AdController.showAd(0);
+				AdController.showAd(AdController.PAUSE);
 				
 				Panel.pauseGame();
 			}
@@ -260,9 +257,9 @@ public class GameActivity extends Activity{
     		if(Game.CurrentScene != Game.TargetScene){
     			return true;
     		}
-    		// scene 0 is the cover, which falls through to the default handling
+    		// The cover falls through to the default handling.
     		switch(Game.CurrentScene) {
-    		case 1:
+    		case Game.MAIN_GAME:
     			// At game over, Back retries. Otherwise it pauses unless help is showing, and the
     			// key is consumed either way.
     			if (MainGame._isGameOver) {
@@ -273,17 +270,15 @@ public class GameActivity extends Activity{
     				}
     			}
     			return true;
-    		// Scenes 2, 5 and 7 return to scene 0, scene 3 returns to scene 2, and scene 6 returns
-    		// to the scene the shop was entered from.
-    		case 2:
-    		case 5:
-    		case 7:
-    			Game.tranScene(0, 1);
+    		case Game.RESEARCH:
+    		case Game.ACHIEVE:
+    		case Game.FILE:
+    			Game.tranScene(Game.COVER, 1);
     			return true;
-    		case 3:
-    			Game.tranScene(2, 1);
+    		case Game.STATS:
+    			Game.tranScene(Game.RESEARCH, 1);
     			return true;
-    		case 6:
+    		case Game.SHOP:
     			Game.tranScene(Param.shopEnterScene, 1);
     			return true;
     		}
@@ -314,15 +309,14 @@ public class GameActivity extends Activity{
      */
     private boolean _supportPurchase = false;
     public void checkPurchaseSupported() {
-        boolean result = mBillingService.checkBillingSupported();
-        setSupportPurchaseFlag(result);
+        setSupportPurchaseFlag(mBillingService.checkBillingSupported());
     }
     
     /**
      * Shows the dialog on every false result, not only the first.
      */
-    public synchronized void setSupportPurchaseFlag(boolean flag) {
-    	_supportPurchase = flag;
+    public synchronized void setSupportPurchaseFlag(boolean supported) {
+    	_supportPurchase = supported;
     	if (!_supportPurchase) {
     		showDialog(DLG_BILLING_NOT_SUPPORTED_ID);
     	}
@@ -395,14 +389,14 @@ public class GameActivity extends Activity{
      * Adds the ad layout on top of the content, so this must run after setContentView.
      */
     public void toStart() {
-		LinearLayout mView= new LinearLayout(this);  
+		LinearLayout adContainer= new LinearLayout(this);  
 
 		AdViewLayout adView = new AdViewLayout(this, "YOUR_ADVIEW_APP_KEY");
 		LinearLayout.LayoutParams layout_params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,  
 				ViewGroup.LayoutParams.WRAP_CONTENT);
-		mView.addView(adView , layout_params);
-		mView.invalidate();  
-		addContentView(mView, layout_params);  
+		adContainer.addView(adView , layout_params);
+		adContainer.invalidate();  
+		addContentView(adContainer, layout_params);  
 		
 	}
 }

@@ -77,7 +77,7 @@ public class Param {
 	/**
 	 * Scene that Back returns to from the shop.
 	 */
-	public static int shopEnterScene = 0;
+	public static int shopEnterScene = Game.COVER;
 	public static final int GAME = 6;
 	public static final int STATS = 7;
 	public static final int NEEDED = 8;

@@ -136,9 +136,9 @@ public class Save {
 		// constant itself is passed. For gold 100, the stored digest is md5("100checkChar") under
 		// "goldcheckValue".
 		if (key == GOLD || key == STONE) {
-			String str = Game.md5(value + CHECK_KEY);
-			editor.putString(key + CHECK_VALUE, str);
-			System.err.println("Save: " + key + "=" + value + "  MD5=" + str);
+			String digest = Game.md5(value + CHECK_KEY);
+			editor.putString(key + CHECK_VALUE, digest);
+			System.err.println("Save: " + key + "=" + value + "  MD5=" + digest);
 		}
 		// commit writes synchronously before returning.
 		editor.commit();

@@ -14,7 +14,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Shows queued achievement and bow pop-ups one at a time. All state is static, so there is a
- * single board. taskInit must run before init or draw.
+ * single board. taskInit must run before enqueue or draw.
  */
 public class TaskBoard {
 	private static TaskBoard INSTANCE;
@@ -33,7 +33,7 @@ public class TaskBoard {
 	private static BitmapSeriesDiff _flash;
 	private static final int state_move = 0;
 	private static final int state_wait = 1;
-	private static final int state_dispear = 2;
+	private static final int state_disappear = 2;
 	private static int _state;
 	private static float _deltaAlpha;
 	
@@ -104,7 +104,8 @@ public class TaskBoard {
 	public final static int STAGE_H_4 = 11;
 	
 	
-	private static final int[] flashID = { 307, 308, 309, 310, 311, 312 };
+	private static final int[] flashID = { GLTextures.LEVELUP_STAR_1, GLTextures.LEVELUP_STAR_2, GLTextures.LEVELUP_STAR_3,
+			GLTextures.LEVELUP_STAR_4, GLTextures.LEVELUP_STAR_5, GLTextures.LEVELUP_STAR_6 };
 	private static Bitmap _bmpBoard;
 	private static Bitmap _honorBg;
 	private static Bitmap _bowWord;
@@ -112,38 +113,38 @@ public class TaskBoard {
 	private static Bitmap[] _bmpBowLogo;
 	private static Bitmap[] _bmpHonorLogo;
 	private static Bitmap[] _bmpLvWord;
-	private static ArrayList<intID> _achivsList;
+	private static ArrayList<QueuedEntry> _queue;
 	
 	public static void taskInit(GLTextures textures) {
-		// This instance is needed only as the enclosing object for creating intID entries.
+		// This instance is needed only as the enclosing object for creating QueuedEntry entries.
 		INSTANCE = new TaskBoard();
-		_achivsList = new ArrayList<intID>();
-		_bmpBoard = new Bitmap(textures, 488, ScaleType.FitScreen);
-		_honorBg = new Bitmap(textures, 29, ScaleType.FitScreen);
-		_bowWord = new Bitmap(textures, 489, ScaleType.FitScreen);
+		_queue = new ArrayList<QueuedEntry>();
+		_bmpBoard = new Bitmap(textures, GLTextures.SHOW_WORD_BOARD, ScaleType.FitScreen);
+		_honorBg = new Bitmap(textures, GLTextures.ACHIEVE_LOGO_BG, ScaleType.FitScreen);
+		_bowWord = new Bitmap(textures, GLTextures.SHOW_WORD_BOW, ScaleType.FitScreen);
 		_honorWord = new Bitmap[] 
-				{ new Bitmap(textures, 495, ScaleType.FitScreen),
-				 	new Bitmap(textures, 490, ScaleType.FitScreen),
-				 	new Bitmap(textures, 606, ScaleType.FitScreen),
-				 	new Bitmap(textures, 487, ScaleType.FitScreen),
-				 	new Bitmap(textures, 492, ScaleType.FitScreen), 
-				 	new Bitmap(textures, 607, ScaleType.FitScreen),
-				 	new Bitmap(textures, 491, ScaleType.FitScreen),
-				 	new Bitmap(textures, 493, ScaleType.FitScreen),
-				 	new Bitmap(textures, 494, ScaleType.FitScreen)};
+				{ new Bitmap(textures, GLTextures.SHOW_WORD_MONSTER_HUNTER, ScaleType.FitScreen),
+				 	new Bitmap(textures, GLTextures.SHOW_WORD_DEFENDER, ScaleType.FitScreen),
+				 	new Bitmap(textures, GLTextures.ZZ_SHOW_WORD_DEFENDER_MASTER, ScaleType.FitScreen),
+				 	new Bitmap(textures, GLTextures.SHOW_WORD_BIG_SPENDER, ScaleType.FitScreen),
+				 	new Bitmap(textures, GLTextures.SHOW_WORD_GREAT_MAGE, ScaleType.FitScreen), 
+				 	new Bitmap(textures, GLTextures.ZZ_SHOW_WORD_GREAT_MAGE_MASTER, ScaleType.FitScreen),
+				 	new Bitmap(textures, GLTextures.SHOW_WORD_FIRE_MASTER, ScaleType.FitScreen),
+				 	new Bitmap(textures, GLTextures.SHOW_WORD_ICE_MASTER, ScaleType.FitScreen),
+				 	new Bitmap(textures, GLTextures.SHOW_WORD_LIGHTNING_MASTER, ScaleType.FitScreen)};
 		_bmpBowLogo = EquipButton.getlogoImgList();
 		_bmpHonorLogo = Achieve.getLogoList();
 		_bmpLvWord = new Bitmap[] 
-				   { new Bitmap(textures, 483, ScaleType.FitScreen),
-					 new Bitmap(textures, 484, ScaleType.FitScreen),
-					 new Bitmap(textures, 485, ScaleType.FitScreen),
-					 new Bitmap(textures, 486, ScaleType.FitScreen)};
+				   { new Bitmap(textures, GLTextures.SHOW_LV_1, ScaleType.FitScreen),
+					 new Bitmap(textures, GLTextures.SHOW_LV_2, ScaleType.FitScreen),
+					 new Bitmap(textures, GLTextures.SHOW_LV_3, ScaleType.FitScreen),
+					 new Bitmap(textures, GLTextures.SHOW_LV_FINAL, ScaleType.FitScreen)};
 		
 		_flash = new BitmapSeriesDiff(textures, flashID, ScaleType.FitScreen,
 				AlignType.CENTER, AlignType.CENTER);
 		_inShow = false;		
-		_yStart = Scene.getY(480f);
-		_yEnd = _yStart - (float)_bmpBoard.getHeight();
+		_yStart = Scene.getY(Param.DESIGNED_SCREEN_HEIGHT);
+		_yEnd = _yStart - _bmpBoard.getHeight();
 		_speed = 0.3f;
 		_waitTime = 3000.0f;
 		_deltaAlpha = 0.05f;
@@ -154,8 +155,7 @@ public class TaskBoard {
 	 * the earlier entries fade out.
 	 */
 	public static void enqueue(int id, int type){
-		intID temp = INSTANCE.new intID(id, type);
-		_achivsList.add(temp);
+		_queue.add(INSTANCE.new QueuedEntry(id, type));
 		if(!_inShow){
 			next();
 		}
@@ -164,8 +164,8 @@ public class TaskBoard {
 	//if current is not running, this will start to the next hint.
 	private static void next(){
 		_inShow = true;
-		_bmpId = _achivsList.get(0).getID();
-		_bmpType = _achivsList.get(0).getType();
+		_bmpId = _queue.get(0).getID();
+		_bmpType = _queue.get(0).getType();
 		_showCount = 0;
 		_state = state_move;;
 		_alpha = 0;
@@ -193,17 +193,17 @@ public class TaskBoard {
 				// 3000 wait.
 				flashFrame = (int)(_showCount / 100);
 				if(_showCount > _waitTime){
-					_state = state_dispear;
+					_state = state_disappear;
 				}
 				break;
-			case state_dispear:
+			case state_disappear:
 				_alpha -= _deltaAlpha;
 				if(_alpha < 0){
 					_inShow = false;
 					// The head leaves the queue only here. If the queue is now empty, _inShow
-					// stays false, so the next init starts at once.
-					_achivsList.remove(0);
-					if(!_achivsList.isEmpty()){
+					// stays false, so the next enqueue starts at once.
+					_queue.remove(0);
+					if(!_queue.isEmpty()){
 						next();
 					}
 				}
@@ -261,13 +261,13 @@ public class TaskBoard {
 	 /**
 	  * One queued entry: an id and its type, HONOR or BOW.
 	  */
-	 public class intID
+	 public class QueuedEntry
 	    {
 
 		private int id;
 		private int type;
 
-		public intID(int id, int type){
+		public QueuedEntry(int id, int type){
 			this.id = id;
 			this.type = type;
 		}

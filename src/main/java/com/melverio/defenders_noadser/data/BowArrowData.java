@@ -115,10 +115,9 @@ public class BowArrowData {
 	private static int[] ability_multi_arrow = new int[11];
 	static {
 		// One slot per bow id 0-10. Slots left unset stay 0, so the normal bow adds nothing.
-		// POWER_SHOT and FATAL_BLOW resolve here to bows 2 and 3.
 		ability_str[POWER] = 1;
-		ability_str[POWER_SHOT] = 5;
-		ability_str[FATAL_BLOW] = 7;
+		ability_str[POWER + 1] = 5;
+		ability_str[POWER + 2] = 7;
 		ability_str[MULTI] = 2;
 		ability_str[MULTI + 1] = 3;
 		ability_str[MULTI + 2] = 4;
@@ -132,13 +131,12 @@ public class BowArrowData {
 		ability_agi[MULTI + 2] = 5;
 		ability_agi[KING] = 10;
 
-		ability_power_shot[POWER_SHOT] = 1;
-		ability_power_shot[POWER_SHOT + 1] = 2;
+		ability_power_shot[POWER + 1] = 1;
+		ability_power_shot[POWER + 2] = 2;
 
-		// FATAL_BLOW + 1..3 resolves to bows 4-6.
-		ability_fatal_blow[FATAL_BLOW + 1] = 1;
-		ability_fatal_blow[FATAL_BLOW + 2] = 2;
-		ability_fatal_blow[FATAL_BLOW + 3] = 3;
+		ability_fatal_blow[SPEED] = 1;
+		ability_fatal_blow[SPEED + 1] = 2;
+		ability_fatal_blow[SPEED + 2] = 3;
 		ability_fatal_blow[MULTI] = 1;
 		ability_fatal_blow[MULTI + 1] = 1;
 		ability_fatal_blow[MULTI + 2] = 2;
@@ -215,15 +213,15 @@ public class BowArrowData {
 
 	//FF武器用能力获取
 	public static int getAbility(int type, int bowID) {
-		int temp;
+		int stageTier;
 		// The king bow reads its row by stage. For example, stage 125 gives index 12, and any
 		// stage of 300 or more uses index 30. Only the top is capped, so a negative stage throws.
-		if (bowID == 10) {
-			temp = Param.stage / 10;
-			if (temp > 30) {
-				temp = 30;
+		if (bowID == KING) {
+			stageTier = Param.stage / 10;
+			if (stageTier > 30) {
+				stageTier = 30;
 			}
-			return FFList[type][temp];
+			return FFList[type][stageTier];
 		}
 		// Every other bow has a fixed value per id. Type must be 0-4 and bowID 0-10, or the lookup
 		// throws.
@@ -304,14 +302,14 @@ public class BowArrowData {
 	}
 
 	//弓图形获取
-	public static Bitmap getBowImg(int type) {
-		// Type is a bow id, 0-10. Returns through a null list before init.
-		return _bowImgList[type];
+	public static Bitmap getBowImg(int bowID) {
+		// bowID is 0-10. Returns through a null list before init.
+		return _bowImgList[bowID];
 	}
 
 	//箭图形获取
-	public static Bitmap getArrowImg(int type) {
-		return _arrowImgList[type];
+	public static Bitmap getArrowImg(int bowID) {
+		return _arrowImgList[bowID];
 	}
 	
 }

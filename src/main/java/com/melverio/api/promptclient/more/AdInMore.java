@@ -8,5 +8,5 @@ import android.widget.LinearLayout;
  */
 public interface AdInMore {
 
-    void showAdInMore(Activity context, LinearLayout contentPannel);
+    void showAdInMore(Activity activity, LinearLayout contentPanel);
 }
