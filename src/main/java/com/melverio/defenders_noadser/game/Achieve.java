@@ -139,15 +139,15 @@ public class Achieve extends Scene{
 	 * after this point. The clear must come before the judging.
 	 */
 	public static void setParamData() {
-		Param.costCoin = Save.loadData("costCoin", 3);
-		Param.noRetryStage = Save.loadData("noRetryStage", 3);
-		Param.noRetryStageHard = Save.loadData("noRetryStageHard", 3);
-		Param.killMons = Save.loadData("killMons", 3);
-		Param.castFire = Save.loadData("fireCast", 3);
-		Param.castIce = Save.loadData("iceCast", 3);
-		Param.castLight = Save.loadData("lightCast", 3);
-		Param.furthestStage = Save.loadData("farStage", 3);
-		Param.furthestStageHard = Save.loadData("farStageHard", 3);
+		Param.costCoin = Save.loadData("costCoin", Save.GLOBAL_DATA);
+		Param.noRetryStage = Save.loadData("noRetryStage", Save.GLOBAL_DATA);
+		Param.noRetryStageHard = Save.loadData("noRetryStageHard", Save.GLOBAL_DATA);
+		Param.killMons = Save.loadData("killMons", Save.GLOBAL_DATA);
+		Param.castFire = Save.loadData("fireCast", Save.GLOBAL_DATA);
+		Param.castIce = Save.loadData("iceCast", Save.GLOBAL_DATA);
+		Param.castLight = Save.loadData("lightCast", Save.GLOBAL_DATA);
+		Param.furthestStage = Save.loadData("farStage", Save.GLOBAL_DATA);
+		Param.furthestStageHard = Save.loadData("farStageHard", Save.GLOBAL_DATA);
 		for (int i = 0; i < _isGetList.length; i++) {
 			_isGetList[i] = false;
 		}
@@ -168,15 +168,15 @@ public class Achieve extends Scene{
 	 * For example, with FIRE (24), 500 casts and nothing marked, ids 24 (100) and 25 (400) pass
 	 * and 2 is returned. A second call with 500 returns 0.
 	 */
-	public static int achieveJudge(int type, int params) {
-		int target = 0;
+	public static int achieveJudge(int type, int count) {
+		int tier = 0;
 		for (int i = type; i <= type + 3; i++) {
-			if (!_isGetList[i] && params >= amountList[i]) {
-				target = i - type + 1;
+			if (!_isGetList[i] && count >= amountList[i]) {
+				tier = i - type + 1;
 				_isGetList[i] = true;
 			}
 		}
-		return target;
+		return tier;
 	}
 
 	public static Bitmap[] getLogoList() {
@@ -193,232 +193,232 @@ public class Achieve extends Scene{
 		deltaY = getY(140);
 		LISTY_MIN = getY(0);
 
-		_bg = new Bitmap(textures, 25, ScaleType.FitScreen);
+		_bg = new Bitmap(textures, GLTextures.ACHIEVE_BG, ScaleType.FitScreen);
 
-		_fg = new Bitmap(textures, 26,
+		_fg = new Bitmap(textures, GLTextures.ACHIEVE_FG,
 				ScaleType.FitScreen);
 
-		logoGet = new Bitmap(textures, 33,
+		logoGet = new Bitmap(textures, GLTextures.ACHIEVE_LOGO_GET,
 				ScaleType.FitScreen);
 
-		star = new Bitmap(textures, 64,
+		star = new Bitmap(textures, GLTextures.ACHIEVE_STAR,
 				ScaleType.FitScreen);
 
 		logoFrame = new Bitmap(textures,
-				29, ScaleType.FitScreen);
+				GLTextures.ACHIEVE_LOGO_BG, ScaleType.FitScreen);
 
-		line = new Bitmap(textures, 28,
+		line = new Bitmap(textures, GLTextures.ACHIEVE_LINE,
 				ScaleType.FitScreen);
-		piece = new Bitmap(textures, 583,
+		piece = new Bitmap(textures, GLTextures.Z_ACHIEVE_PIECE,
 				ScaleType.FitScreen);
-		pieceBg = new Bitmap(textures, 56,
+		pieceBg = new Bitmap(textures, GLTextures.ACHIEVE_PIECE_BG,
 				ScaleType.FitScreen);
 		pieceFrame = new Bitmap(textures,
-				57, ScaleType.FitScreen);
-		_roll = new Bitmap(textures, 58,
+				GLTextures.ACHIEVE_PIECE_FRAME, ScaleType.FitScreen);
+		_roll = new Bitmap(textures, GLTextures.ACHIEVE_ROLL,
 				ScaleType.FitScreen);
-		_rollFrame = new Bitmap(textures, 59,
+		_rollFrame = new Bitmap(textures, GLTextures.ACHIEVE_ROLL_BG,
 				ScaleType.FitScreen);
-		nums = new BitmapTiles(textures, 588, 10);
+		nums = new BitmapTiles(textures, GLTextures.Z_NUMBER_LIST, 10);
 
 		score = new Bitmap[] {
-				new Bitmap(textures, 60,
+				new Bitmap(textures, GLTextures.ACHIEVE_SCORE_1,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 61,
+				new Bitmap(textures, GLTextures.ACHIEVE_SCORE_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 62,
+				new Bitmap(textures, GLTextures.ACHIEVE_SCORE_3,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 63,
+				new Bitmap(textures, GLTextures.ACHIEVE_SCORE_4,
 						ScaleType.FitScreen) };
 
 		// Indexed by achievement id. The first two tiers of each group share one texture.
 		logo = new Bitmap[] {
 				// 0-3
-				new Bitmap(textures, 38,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_KILL_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 38,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_KILL_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 39,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_KILL_3,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 40,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_KILL_4,
 						ScaleType.FitScreen),
 				// 4-7
-				new Bitmap(textures, 53,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STAGE_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 53,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STAGE_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 54,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STAGE_3,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 55,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STAGE_4,
 						ScaleType.FitScreen),
 				// 8-11
-				new Bitmap(textures, 53,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STAGE_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 53,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STAGE_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 54,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STAGE_3,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 55,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_STAGE_4,
 						ScaleType.FitScreen),
 				// 12-15
-				new Bitmap(textures, 45,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RICH_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 45,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RICH_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 46,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RICH_3,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 47,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RICH_4,
 						ScaleType.FitScreen),
 				// 16-19
-				new Bitmap(textures, 49,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RING_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 49,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RING_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 50,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RING_3,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 51,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RING_4,
 						ScaleType.FitScreen),
 				// 20-23
-				new Bitmap(textures, 49,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RING_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 49,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RING_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 50,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RING_3,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 51,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_RING_4,
 						ScaleType.FitScreen),
 				// 24-27
-				new Bitmap(textures, 30,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_FIRE_1,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 30,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_FIRE_1,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 31,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_FIRE_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 32,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_FIRE_3,
 						ScaleType.FitScreen),
 				// 28-31
-				new Bitmap(textures, 34,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_ICE_1,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 34,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_ICE_1,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 35,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_ICE_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 36,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_ICE_3,
 						ScaleType.FitScreen),
 				// 32-35
-				new Bitmap(textures, 41,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_LIGHTNING_1,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 41,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_LIGHTNING_1,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 42,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_LIGHTNING_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 43,
+				new Bitmap(textures, GLTextures.ACHIEVE_LOGO_LIGHTNING_3,
 						ScaleType.FitScreen) };
 
 		// Per-id textures, in the same id order as logo.
 		des = new Bitmap[] {
 
 				new Bitmap(textures,
-						21,
+						GLTextures.ACHIEVE_MONSHUN_1,
 						ScaleType.FitScreen),
 				new Bitmap(textures,
-						22,
+						GLTextures.ACHIEVE_MONSHUN_2,
 						ScaleType.FitScreen),
 				new Bitmap(textures,
-						23,
+						GLTextures.ACHIEVE_MONSHUN_3,
 						ScaleType.FitScreen),
 				new Bitmap(textures,
-						24,
+						GLTextures.ACHIEVE_MONSHUN_4,
 						ScaleType.FitScreen),
 
-				new Bitmap(textures, 4,
+				new Bitmap(textures, GLTextures.ACHIEVE_DEFENDER_1,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 5,
+				new Bitmap(textures, GLTextures.ACHIEVE_DEFENDER_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 6,
+				new Bitmap(textures, GLTextures.ACHIEVE_DEFENDER_3,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 7,
+				new Bitmap(textures, GLTextures.ACHIEVE_DEFENDER_4,
 						ScaleType.FitScreen),
 				// 8-11
-				new Bitmap(textures, 598,
+				new Bitmap(textures, GLTextures.ZZ_ACHIEVE_DEFENDER_MASTER_1,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 599,
+				new Bitmap(textures, GLTextures.ZZ_ACHIEVE_DEFENDER_MASTER_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 600,
+				new Bitmap(textures, GLTextures.ZZ_ACHIEVE_DEFENDER_MASTER_3,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 601,
+				new Bitmap(textures, GLTextures.ZZ_ACHIEVE_DEFENDER_MASTER_4,
 						ScaleType.FitScreen),
 				// 12-15
 				new Bitmap(textures,
-						0,
+						GLTextures.ACHIEVE_BIGSPD_1,
 						ScaleType.FitScreen),
 				new Bitmap(textures,
-						1,
+						GLTextures.ACHIEVE_BIGSPD_2,
 						ScaleType.FitScreen),
 				new Bitmap(textures,
-						2,
+						GLTextures.ACHIEVE_BIGSPD_3,
 						ScaleType.FitScreen),
 				new Bitmap(textures,
-						3,
+						GLTextures.ACHIEVE_BIGSPD_4,
 						ScaleType.FitScreen),
 				// 16-19
 				new Bitmap(textures,
-						11,
+						GLTextures.ACHIEVE_GREMAG_1,
 						ScaleType.FitScreen),
 				new Bitmap(textures,
-						12,
+						GLTextures.ACHIEVE_GREMAG_2,
 						ScaleType.FitScreen),
 				new Bitmap(textures,
-						13,
+						GLTextures.ACHIEVE_GREMAG_3,
 						ScaleType.FitScreen),
 				new Bitmap(textures,
-						14,
+						GLTextures.ACHIEVE_GREMAG_4,
 						ScaleType.FitScreen),
 				// 20-23
 				new Bitmap(textures,
-						592,
+						GLTextures.ZZ_ACHIEVE_GREMAG_MASTER_1,
 						ScaleType.FitScreen),
 				new Bitmap(textures,
-						593,
+						GLTextures.ZZ_ACHIEVE_GREMAG_MASTER_2,
 						ScaleType.FitScreen),
 				new Bitmap(textures,
-						594,
+						GLTextures.ZZ_ACHIEVE_GREMAG_MASTER_3,
 						ScaleType.FitScreen),
 				new Bitmap(textures,
-						595,
+						GLTextures.ZZ_ACHIEVE_GREMAG_MASTER_4,
 						ScaleType.FitScreen),
 				// 24-27
-				new Bitmap(textures, 8,
+				new Bitmap(textures, GLTextures.ACHIEVE_FIRMAS_1,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 9,
+				new Bitmap(textures, GLTextures.ACHIEVE_FIRMAS_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 10,
+				new Bitmap(textures, GLTextures.ACHIEVE_FIRMAS_3,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 591,
+				new Bitmap(textures, GLTextures.ZZ_ACHIEVE_FIRMAS_4,
 						ScaleType.FitScreen),
 				// 28-31
-				new Bitmap(textures, 15,
+				new Bitmap(textures, GLTextures.ACHIEVE_ICEMAS_1,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 16,
+				new Bitmap(textures, GLTextures.ACHIEVE_ICEMAS_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 17,
+				new Bitmap(textures, GLTextures.ACHIEVE_ICEMAS_3,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 596,
+				new Bitmap(textures, GLTextures.ZZ_ACHIEVE_ICEMAS_4,
 						ScaleType.FitScreen),
 				// 32-35
-				new Bitmap(textures, 18,
+				new Bitmap(textures, GLTextures.ACHIEVE_LITMAS_1,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 19,
+				new Bitmap(textures, GLTextures.ACHIEVE_LITMAS_2,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 20,
+				new Bitmap(textures, GLTextures.ACHIEVE_LITMAS_3,
 						ScaleType.FitScreen),
-				new Bitmap(textures, 597,
+				new Bitmap(textures, GLTextures.ZZ_ACHIEVE_LITMAS_4,
 						ScaleType.FitScreen) };
 
 		// The second argument is the tier offset inside the group (0-3), e.g. KILL_3 - KILL_1 = 2.
 		_achList = new SingleAchieve[] {
 				// 0、蒙古勇士:杀死3000/2万/10万/50万个怪，共四种
-				new SingleAchieve(KILL_1, MonHunter, KILL_AMOUNT_1, startX,
+				new SingleAchieve(KILL_1, 0, KILL_AMOUNT_1, startX,
 						startY),
 				new SingleAchieve(KILL_2, KILL_2 - KILL_1, KILL_AMOUNT_2,
 						startX, startY - deltaY),
@@ -519,7 +519,7 @@ public class Achieve extends Scene{
 	 * already got. Only the next unreached tier appears in each group. This relies on _achList[id
 	 * - 1] having had initNum called first, which the ascending loops in init() ensure.
 	 */
-	private static void initData(int type, int id) {
+	private static void initShow(int type, int id) {
 		_achList[id].setShow(true);
 		if (id > type)
 			if (!_achList[id - 1].isGet())
@@ -537,48 +537,48 @@ public class Achieve extends Scene{
 	}
 
 	/**
-	 * Each group's counter is fed to its four tiers in ascending order. initData depends on this
+	 * Each group's counter is fed to its four tiers in ascending order. initShow depends on this
 	 * order.
 	 */
 	public static void init() {// 需判断是否全部显示
 		_touchFlag = false;
 		_rollAlpha = 0;
 		_score = 0;
-		for (int i = 0; i <= KILL_4; i++) {
+		for (int i = KILL_1; i <= KILL_4; i++) {
 			_achList[i].initNum(Param.killMons);
-			initData(0, i);
+			initShow(KILL_1, i);
 		}
 		for (int i = STAGE_1; i <= STAGE_4; i++) {
 			_achList[i].initNum(Param.furthestStage);
-			initData(STAGE_1, i);
+			initShow(STAGE_1, i);
 		}
 		for (int i = STAGE_H_1; i <= STAGE_H_4; i++) {
 			_achList[i].initNum(Param.furthestStageHard);
-			initData(STAGE_H_1, i);
+			initShow(STAGE_H_1, i);
 		}
 		for (int i = RICH_1; i <= RICH_4; i++) {
 			_achList[i].initNum(Param.costCoin);
-			initData(RICH_1, i);
+			initShow(RICH_1, i);
 		}
 		for (int i = RING_1; i <= RING_4; i++) {
 			_achList[i].initNum(Param.noRetryStage);
-			initData(RING_1, i);
+			initShow(RING_1, i);
 		}
 		for (int i = RING_H_1; i <= RING_H_4; i++) {
 			_achList[i].initNum(Param.noRetryStageHard);
-			initData(RING_H_1, i);
+			initShow(RING_H_1, i);
 		}
 		for (int i = FIRE_1; i <= FIRE_4; i++) {
 			_achList[i].initNum(Param.castFire);
-			initData(FIRE_1, i);
+			initShow(FIRE_1, i);
 		}
 		for (int i = ICE_1; i <= ICE_4; i++) {
 			_achList[i].initNum(Param.castIce);
-			initData(ICE_1, i);
+			initShow(ICE_1, i);
 		}
 		for (int i = LIGHT_1; i <= LIGHT_4; i++) {
 			_achList[i].initNum(Param.castLight);
-			initData(LIGHT_1, i);
+			initShow(LIGHT_1, i);
 		}
 
 		for (int i = 0; i < _achList.length; i++) {
@@ -589,41 +589,41 @@ public class Achieve extends Scene{
 		}
 		// Shown rows are packed downward from startY with no gaps; hidden rows keep their old y.
 		// The first tier of every group is always shown, so there are at least nine rows.
-		int temp2 = 0;// 计算显示的list
+		int shownCount = 0;// 计算显示的list
 		for (int i = 0; i < _achList.length; i++) {
 			if (_achList[i].isShow()) {
-				_achList[i].setY(startY - temp2 * deltaY);
+				_achList[i].setY(startY - shownCount * deltaY);
 				// Scroll limit from the last shown row. With 9 rows shown, LISTY_MAX = 8 * deltaY
 				// - startY.
-				LISTY_MAX = temp2 * deltaY - startY;
-				temp2++;
+				LISTY_MAX = shownCount * deltaY - startY;
+				shownCount++;
 			}
 		}
 
 	}
 
 	private static void saveKill() {
-		Save.saveData("killMons", Param.killMons, 3);
+		Save.saveData("killMons", Param.killMons, Save.GLOBAL_DATA);
 	}
 
 	public static void saveCostGold() {
-		Save.saveData("costCoin", Param.costCoin, 3);
+		Save.saveData("costCoin", Param.costCoin, Save.GLOBAL_DATA);
 	}
 
 	private static void saveTotalRetry() {
-		Save.saveData("totalRetry", Param.totalRetry, 3);
+		Save.saveData("totalRetry", Param.totalRetry, Save.GLOBAL_DATA);
 	}
 
 	private static void saveCastFire() {
-		Save.saveData("fireCast", Param.castFire, 3);
+		Save.saveData("fireCast", Param.castFire, Save.GLOBAL_DATA);
 	}
 
 	private static void saveCastIce() {
-		Save.saveData("iceCast", Param.castIce, 3);
+		Save.saveData("iceCast", Param.castIce, Save.GLOBAL_DATA);
 	}
 
 	private static void saveCastLight() {
-		Save.saveData("lightCast", Param.castLight, 3);
+		Save.saveData("lightCast", Param.castLight, Save.GLOBAL_DATA);
 	}
 
 	public static void saveData() {
@@ -657,15 +657,15 @@ public class Achieve extends Scene{
 
 		// Thumb offset inside the frame. At _listY == LISTY_MAX it is 0; at _listY == 0 it is the
 		// full free height of the frame.
-		float temp = (_rollFrame.getHeight() - _roll.getHeight())
+		float thumbOffset = (_rollFrame.getHeight() - _roll.getHeight())
 				* (LISTY_MAX - _listY) / LISTY_MAX;
-		gl.glTranslatef(-getX(1.5f), temp, 0);
+		gl.glTranslatef(-getX(1.5f), thumbOffset, 0);
 		_roll.draw(gl);
 		gl.glPopMatrix();
 
 		gl.glColor4f(1, 1, 1, 1);
 		gl.glPushMatrix();
-		gl.glTranslatef(0, getY(480f) - _fg.getHeight(), 0);
+		gl.glTranslatef(0, getY(Param.DESIGNED_SCREEN_HEIGHT) - _fg.getHeight(), 0);
 		_fg.draw(gl);
 		gl.glPopMatrix();
 
@@ -684,16 +684,16 @@ public class Achieve extends Scene{
 	 * clamp, which update() uses to stop a fling at either end.
 	 */
 	private boolean listAddY(float y) {
-		boolean flag = true;
+		boolean inBounds = true;
 		_listY += y;
 		if (_listY < LISTY_MIN) {
 			_listY = LISTY_MIN;
-			flag = false;
+			inBounds = false;
 		} else if (_listY > LISTY_MAX) {
 			_listY = LISTY_MAX;
-			flag = false;
+			inBounds = false;
 		}
-		return flag;
+		return inBounds;
 	}
 
 	/**

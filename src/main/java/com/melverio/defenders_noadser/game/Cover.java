@@ -40,7 +40,7 @@ public class Cover extends Scene {
     private Bitmap _bg;
     
     private GlButton _startButton;
-    private GlButton _helpButton;
+    private GlButton _achieveButton;
     private GlButton _moreButton;
     private GlButton _shareButton;
     private GlButton _soundButton;
@@ -49,19 +49,19 @@ public class Cover extends Scene {
     public Cover(Game aGame, GLTextures aTextures, Handler handler) {
         _game = aGame;
         _textures = aTextures;
-        _bg = new Bitmap(_textures, 131, ScaleType.FitScreen);
+        _bg = new Bitmap(_textures, GLTextures.COVER, ScaleType.FitScreen);
         
-        _startButton = new GlButton(_textures, 139, 138, ScaleType.FitScreen, 595, 320);
-        _helpButton = new GlButton(_textures, 133, 132, ScaleType.FitScreen, 581, 237);
-        _moreButton = new GlButton(_textures, 135, 134, ScaleType.FitScreen, 563, 154);
-        _shareButton = new GlButton(_textures, 137, 136, ScaleType.FitScreen, 542, 71);
-        _soundButton = new GlButton(_textures, 127, 126, ScaleType.FitScreen, 97, 245);
+        _startButton = new GlButton(_textures, GLTextures.COVER_BUTTON_START_UP, GLTextures.COVER_BUTTON_START_DOWN, ScaleType.FitScreen, 595, 320);
+        _achieveButton = new GlButton(_textures, GLTextures.COVER_BUTTON_HONOR_UP, GLTextures.COVER_BUTTON_HONOR_DOWN, ScaleType.FitScreen, 581, 237);
+        _moreButton = new GlButton(_textures, GLTextures.COVER_BUTTON_MORE_UP, GLTextures.COVER_BUTTON_MORE_DOWN, ScaleType.FitScreen, 563, 154);
+        _shareButton = new GlButton(_textures, GLTextures.COVER_BUTTON_SHARE_UP, GLTextures.COVER_BUTTON_SHARE_DOWN, ScaleType.FitScreen, 542, 71);
+        _soundButton = new GlButton(_textures, GLTextures.BUTTON_SOUND_ON, GLTextures.BUTTON_SOUND_OFF, ScaleType.FitScreen, 97, 245);
         
         camera = new GLCamera();
         
         // The order must match START, ACHIEVE, MORE and SHARE, because _pressedID indexes this
         // array and the switch in touch compares it with those constants.
-        btList = new GlButton[] {_startButton, _helpButton, _moreButton, _shareButton};
+        btList = new GlButton[] {_startButton, _achieveButton, _moreButton, _shareButton};
         
     }
 
@@ -70,9 +70,9 @@ public class Cover extends Scene {
         
         Achieve.setParamData();
         
-        // Slot 3 of "soundFlag" holds 0 for music on and 1 for off. The sound button is shown
-        // pressed while muted.
-        Param.MUSIC_FLAG = (Save.loadData("soundFlag", 3) == 0);
+        // "soundFlag" holds 0 for music on and 1 for off. The sound button is shown pressed while
+        // muted.
+        Param.MUSIC_FLAG = (Save.loadData("soundFlag", Save.GLOBAL_DATA) == 0);
         
         if (Param.MUSIC_FLAG) {
             _soundButton.release();
@@ -98,7 +98,7 @@ public class Cover extends Scene {
             // There is no return here, so the same press still goes on to test the menu buttons.
             if (_soundButton.contains(X1, Y1) ) {
                Param.MUSIC_FLAG = !Param.MUSIC_FLAG;
-               Save.saveData("soundFlag", Param.MUSIC_FLAG ? 0 : 1, 3);
+               Save.saveData("soundFlag", Param.MUSIC_FLAG ? 0 : 1, Save.GLOBAL_DATA);
                
                if (Param.MUSIC_FLAG) {
                    Game.sound.playSound(Sounds.COVER_BGM);
@@ -126,17 +126,17 @@ public class Cover extends Scene {
             if (btList[_pressedID].contains(X1, Y1)) {
                 switch(_pressedID) {
                 case START:
-                    Game.tranScene(7, 0);
+                    Game.tranScene(Game.FILE, 0);
                     Game.resetGameTime();
                     break;
                 case ACHIEVE:
-                    Game.tranScene(5, 0);
+                    Game.tranScene(Game.ACHIEVE, 0);
                     break;
                 case MORE:
-                    Game.getHandler().sendMessage(Game.getHandler().obtainMessage(0));
+                    Game.getHandler().sendMessage(Game.getHandler().obtainMessage(Param.MORE_BUTTON));
                     break;
                 case SHARE:
-                    Game.getHandler().sendMessage(Game.getHandler().obtainMessage(1));
+                    Game.getHandler().sendMessage(Game.getHandler().obtainMessage(Param.SHARE_BUTTON));
                     break;
                 default:
                     break;

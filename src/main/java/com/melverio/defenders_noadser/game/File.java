@@ -73,13 +73,13 @@ public class File extends Scene {
     private static HashMap<String, Integer> _defaultValues;
     
     public File(GLTextures textures) {
-        _bg = new Bitmap(textures, 459, ScaleType.FitScreen);
-        _delete = new Bitmap(textures, 460, ScaleType.FitScreen);
-        _newGame = new Bitmap(textures, 465, ScaleType.FitScreen);
-        _newGameHard = new Bitmap(textures, 463, ScaleType.FitScreen);
-        _hardFlag = new Bitmap(textures, 464, ScaleType.FitScreen);
-        _file = new Bitmap(textures, 461, ScaleType.FitScreen);
-        _highLight = new Bitmap(textures, 462, ScaleType.FitScreen);
+        _bg = new Bitmap(textures, GLTextures.SAVE_BG, ScaleType.FitScreen);
+        _delete = new Bitmap(textures, GLTextures.SAVE_DELETE, ScaleType.FitScreen);
+        _newGame = new Bitmap(textures, GLTextures.SAVE_NEW_GAME, ScaleType.FitScreen);
+        _newGameHard = new Bitmap(textures, GLTextures.SAVE_HARD, ScaleType.FitScreen);
+        _hardFlag = new Bitmap(textures, GLTextures.SAVE_HARD_ADD, ScaleType.FitScreen);
+        _file = new Bitmap(textures, GLTextures.SAVE_FILE, ScaleType.FitScreen);
+        _highLight = new Bitmap(textures, GLTextures.SAVE_FRAME_HIGHLIGHT, ScaleType.FitScreen);
         
         _rectBt1 = new RectF(getX(50), getY(50), getX(270), getY(400));
         _rectBt2 = new RectF(getX(290), getY(50), getX(510), getY(400));
@@ -91,7 +91,7 @@ public class File extends Scene {
         _rectDel = new RectF(getX(110), getY(5), getX(210), getY(65));
         _rectYes = new RectF(getX(0), getY(210), getX(230), getY(360));
         _rectNo = new RectF(getX(0), getY(0), getX(230), getY(200));
-        _nums = new BitmapTiles(textures, 588, 10);
+        _nums = new BitmapTiles(textures, GLTextures.Z_NUMBER_LIST, 10);
     }
     
     public static void init() {
@@ -241,9 +241,9 @@ public class File extends Scene {
                     
                 } else if (_fileFlag[_selectFile] == NORMAL ) {
                     if (_rectShop.contains(relX, relY)) {
-                        Param.shopEnterScene = 7;
+                        Param.shopEnterScene = Game.FILE;
                         Param.selectFile = _selectFile;
-                        Game.tranScene(6, 0);
+                        Game.tranScene(Game.SHOP, 0);
                     } else if (_rectDel.contains(relX, relY)) {
                         _fileFlag[_selectFile] = DELETE;
                         _islocked = true;
@@ -272,9 +272,9 @@ public class File extends Scene {
                         Param.isHardMode = true;
                         
                         Help.reset();
-                        // A hard-mode start goes straight to scene 2 and skips the Research.init
-                        // path used below for stage 1.
-                        Game.tranScene(2, 0);
+                        // A hard-mode start goes straight to the research scene and skips the
+                        // Research.init path used below for stage 1.
+                        Game.tranScene(Game.RESEARCH, 0);
                         _islocked = false;
                     } else if (_rectNo.contains(relX, relY)) {
                         _fileFlag[_selectFile] = NEW_GAME;
@@ -300,12 +300,13 @@ public class File extends Scene {
                 Param.isHardMode = Save.loadData("hardMode") == 1;
                 
                 Help.reset();
-                // Any slot still at stage 1, new or saved, goes through Research.init and scene 1.
+                // Any slot still at stage 1, new or saved, goes through Research.init and the main
+                // game.
                 if (Save.loadData("stage") == 1) {
                     Research.init();
-                    Game.tranScene(1, 0);
+                    Game.tranScene(Game.MAIN_GAME, 0);
                 } else {
-                    Game.tranScene(2, 0);
+                    Game.tranScene(Game.RESEARCH, 0);
                 }
                 
                 
@@ -330,8 +331,8 @@ public class File extends Scene {
             newGameInit();
         }
         
-        Integer temp = _defaultValues.get(key);
-        return temp == null ? 0 : temp.intValue();
+        Integer value = _defaultValues.get(key);
+        return value == null ? 0 : value.intValue();
     }
     
     private static void addValue(String key, int value) {
@@ -349,7 +350,7 @@ public class File extends Scene {
         addValue("ffState", 0);
         // player status
         addValue("stage", 0);
-        addValue("gold", 100);
+        addValue("gold", Param.GOLD_ORIGINAL);
         addValue("magicStone", 5);
         
         // player equipment ; -1 is not selected

@@ -37,9 +37,9 @@ public class Help {
 	private static float _bgAlpha;
 	private static float _frameScale;
 	private static int _helpID;
-	private static int _moveFlag;
+	private static int _moveSteps;
 	private static boolean _isInHelp;
-	private static long _timeFlag;
+	private static long _helpTime;
 	private static boolean _touchFlag;
 	
 	private static float _flagX;
@@ -53,31 +53,31 @@ public class Help {
 	
 	public static void init(GLTextures textures){
 		_frameList = new Bitmap[]{
-			new Bitmap(textures, 240, ScaleType.FitScreen),
-			new Bitmap(textures, 241, ScaleType.FitScreen),
-			new Bitmap(textures, 242, ScaleType.FitScreen),
-			new Bitmap(textures, 243, ScaleType.FitScreen),
-			new Bitmap(textures, 244, ScaleType.FitScreen),
-			new Bitmap(textures, 245, ScaleType.FitScreen),
-			new Bitmap(textures, 246, ScaleType.FitScreen),
-			new Bitmap(textures, 247, ScaleType.FitScreen),
-			new Bitmap(textures, 248, ScaleType.FitScreen)
+			new Bitmap(textures, GLTextures.HELP_FRAME_1, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_FRAME_2, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_FRAME_3, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_FRAME_4, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_FRAME_5, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_FRAME_6, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_FRAME_7, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_FRAME_8, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_FRAME_9, ScaleType.FitScreen)
 		};
 		
 		_bgList = new Bitmap[]{
-			new Bitmap(textures, 234, ScaleType.FitScreen),
-			new Bitmap(textures, 249, ScaleType.FitScreen),
-			new Bitmap(textures, 233, ScaleType.FitScreen),
-			new Bitmap(textures, 232, ScaleType.FitScreen),
-			new Bitmap(textures, 235, ScaleType.FitScreen),
-			new Bitmap(textures, 236, ScaleType.FitScreen),
-			new Bitmap(textures, 237, ScaleType.FitScreen),
-			new Bitmap(textures, 238, ScaleType.FitScreen),
-			new Bitmap(textures, 239, ScaleType.FitScreen)
+			new Bitmap(textures, GLTextures.HELP_BG_1, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_HAND, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_ARROW_LEFT, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_ARROW_DOWN, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_BG_5, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_BG_6, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_BG_7, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_BG_8, ScaleType.FitScreen),
+			new Bitmap(textures, GLTextures.HELP_BG_9, ScaleType.FitScreen)
 		};
 		
 		_frameScale = 0;
-		_timeFlag = 0;
+		_helpTime = 0;
 		_isInHelp = false;
 	}
 	
@@ -85,12 +85,12 @@ public class Help {
 		for(int i=0;i<_showFlag.length;i++){
 			// A tip is pending only while its saved value is 0. actHelp stores 1, so each tip
 			// appears once across sessions.
-			_showFlag[i] = (Save.loadData("help"+i, 3)==0);
+			_showFlag[i] = (Save.loadData("help"+i, Save.GLOBAL_DATA)==0);
 		}
 	}
 	
 	public static void resetTime(){
-		_timeFlag = 0;
+		_helpTime = 0;
 		_isInHelp = false;
 		_touchFlag = false;
 	}
@@ -111,9 +111,9 @@ public class Help {
 		if(_showFlag[id]){
 			_helpID = id;
 			_isInHelp = true;
-			_timeFlag = 0;
+			_helpTime = 0;
 			_showFlag[id] = false;
-			Save.saveData("help"+id, 1, 3);
+			Save.saveData("help"+id, 1, Save.GLOBAL_DATA);
 		}
 	}
 	
@@ -121,7 +121,7 @@ public class Help {
 		actHelp(id);
 		// This is set even when the tip does not start, so the magic-equip offsets always follow
 		// the latest call.
-		_moveFlag = moveDis;
+		_moveSteps = moveDis;
 	}
 	
 	public static void closeHelp(){
@@ -129,7 +129,7 @@ public class Help {
 		// Rewinds the game clock by the time the tip was open, so game timers skip the pause. For
 		// example, a tip opened at 2000 ms and left open for 3000 ms takes the clock from 5000
 		// back to 2000.
-		Game.resetGameTime(Game.getGameTime()-_timeFlag);
+		Game.resetGameTime(Game.getGameTime()-_helpTime);
 	}
 	
 	/**
@@ -145,7 +145,7 @@ public class Help {
 				case RECOVER_MANA_1:
 					// Taps in the first second are ignored, so the tip cannot be closed the
 					// instant it appears.
-					if(_timeFlag > 1000){
+					if(_helpTime > 1000){
 						closeHelp();
 						return true;
 					}
@@ -164,7 +164,7 @@ public class Help {
 					break;
 				case EQUIP_BOW_1:
 					if(BowEquipFrame.getOfBtList()[0].contains(X1, Y1)){
-						// closeHelp must come before actHelp. actHelp zeroes _timeFlag, so closing
+						// closeHelp must come before actHelp. actHelp zeroes _helpTime, so closing
 						// afterwards would rewind nothing for this tip.
 						closeHelp();
 						actHelp(EQUIP_BOW_2);
@@ -183,16 +183,16 @@ public class Help {
 					// matching up event.
 					return BowEquipFrame.getEquipButton().contains(X1, Y1);
 				case EQUIP_MAGIC_1:
-					// The button index shifts with _moveFlag, matching the hint that draw shifts
-					// left by _moveFlag steps of 60.
-					if(BowEquipFrame.getOfBtList()[3 - _moveFlag].contains(X1, Y1)){
+					// The button index shifts with _moveSteps, matching the hint that draw shifts
+					// left by _moveSteps steps of 60.
+					if(BowEquipFrame.getOfBtList()[3 - _moveSteps].contains(X1, Y1)){
 						closeHelp();
 						actHelp(EQUIP_MAGIC_2);
 						return true;
 					}
 					break;
 				case EQUIP_MAGIC_2:
-					if(BowEquipFrame.getMagicList(3 - _moveFlag)[1].contains(X1, Y1)){
+					if(BowEquipFrame.getMagicList(3 - _moveSteps)[1].contains(X1, Y1)){
 						closeHelp();
 						return true;
 					}
@@ -303,7 +303,7 @@ public class Help {
 			case EQUIP_MAGIC_2:
 				if(_isInHelp){
 					gl.glPushMatrix();
-					gl.glTranslatef(-_moveFlag*Scene.getX(60), 0, 0);
+					gl.glTranslatef(-_moveSteps*Scene.getX(60), 0, 0);
 					_bgList[_helpID].draw(gl);
 					gl.glPopMatrix();
 				}
@@ -319,7 +319,7 @@ public class Help {
 	}
 	
 	public static void update(){
-		if(Game.CurrentScene == Game.TargetScene && Game.CurrentScene == 1){
+		if(Game.CurrentScene == Game.TargetScene && Game.CurrentScene == Game.MAIN_GAME){
 			// Stage 1 tips fire in this order as play time passes. Because closeHelp rewinds the
 			// clock, the thresholds count play time without open tips.
 			if(Param.stage == 1 && Game.getGameTime() > 2000 && !isInHelp()){
@@ -335,13 +335,13 @@ public class Help {
 				actHelp(RECOVER_MANA_2);
 			}
 		}
-		if(Game.CurrentScene == Game.TargetScene && Game.CurrentScene == 2){
+		if(Game.CurrentScene == Game.TargetScene && Game.CurrentScene == Game.RESEARCH){
 			if(Param.stage == 11 && !isInHelp()){
 				actHelp(EQUIP_BOW_1);
 			}
 		}
 		if(_isInHelp){
-			_timeFlag += Game.getLastSpanTime();
+			_helpTime += Game.getLastSpanTime();
 			if(_frameScale < 1){
 				// The frame grows to full size in 200 ms and is clamped at 1. After closing it
 				// shrinks at the same rate and may end slightly below 0, which draw treats as
@@ -354,22 +354,22 @@ public class Help {
 			switch(_helpID){
 			case SHOOT:
 				// Triangle wave over 800 ms, from 0.4 at 0 ms down to 0 at 400 ms.
-				_bgAlpha = Math.abs(_timeFlag%800-400)/1000f;
+				_bgAlpha = Math.abs(_helpTime%800-400)/1000f;
 				break;
 			case CAST_MAGIC:
 				// 1500 ms cycle: fade in for 300 ms at (520, -85), slide to (620, 165) over 900
 				// ms, then fade out for 300 ms.
-				if(_timeFlag%1500<300){
-					_bgAlpha = (_timeFlag%1500)/300f;
+				if(_helpTime%1500<300){
+					_bgAlpha = (_helpTime%1500)/300f;
 					_flagX = Scene.getX(520);
 					_flagY = Scene.getY(-85);
-				}else if(_timeFlag%1500<1200){
+				}else if(_helpTime%1500<1200){
 					_bgAlpha = 1;
-					float tempScale = (_timeFlag%1500-300)/900f;
+					float tempScale = (_helpTime%1500-300)/900f;
 					_flagX = Scene.getX(520 + 100*tempScale);
 					_flagY = Scene.getY(-85 + 250*tempScale);
 				}else{
-					_bgAlpha = (1500-_timeFlag%1500)/300f;
+					_bgAlpha = (1500-_helpTime%1500)/300f;
 					_flagX = Scene.getX(620);
 					_flagY = Scene.getY(165);
 				}
@@ -377,12 +377,12 @@ public class Help {
 			case RECOVER_MANA_1:
 				// Whole-number nudge of 0 to 13 units, repeating every 400 ms. For example, t%400
 				// = 399 gives 7*399/200 = 13.
-				_flagX = Scene.getX(255 + 7*(_timeFlag%400)/200);
+				_flagX = Scene.getX(255 + 7*(_helpTime%400)/200);
 				_flagY = Scene.getY(0);
 				break;
 			case RECOVER_MANA_2:
 				_flagX = Scene.getX(20);
-				_flagY = Scene.getY(90 + 7*(_timeFlag%400)/200);
+				_flagY = Scene.getY(90 + 7*(_helpTime%400)/200);
 				break;
 			}
 		}else{

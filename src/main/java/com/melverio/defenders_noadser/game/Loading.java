@@ -31,17 +31,17 @@ public class Loading extends Scene {
 	private boolean _isLoading;
 	private int _lagTime;
 	
-	private float X;
-	private float Y;
+	private float _startX;
+	private float _startY;
 	
-	private static final int[] WORD_ID = {319, 320, 321, 322};
+	private static final int[] WORD_ID = {GLTextures.LOADING_0, GLTextures.LOADING_1, GLTextures.LOADING_2, GLTextures.LOADING_3};
 	
 	public Loading(GLTextures textures){
-		bg = new Bitmap(textures, 323, ScaleType.FitScreen);
+		bg = new Bitmap(textures, GLTextures.LOADING_BG, ScaleType.FitScreen);
 		_textures = textures;
 		
 		// One of monsters 0 to 3 runs across the bar.
-		_monsterID = (int)(Game.Random.nextInt(4));
+		_monsterID = Game.Random.nextInt(4);
 		_runFrameNum = MonsterData.getData(_monsterID).RunFrameNum;
 		_dieFrameNum = MonsterData.getData(_monsterID).DieFrameNum;
 		// Die frames follow the run and attack frames in the same strip. For example, 8 run and 6
@@ -53,8 +53,8 @@ public class Loading extends Scene {
 		_isLoading = true;
 		_lagTime = 0;
 		
-		X = getX(255);
-		Y = getY(78);
+		_startX = getX(255);
+		_startY = getY(78);
 		
 		Game.resume();
 	}
@@ -62,7 +62,7 @@ public class Loading extends Scene {
 	public void draw(GL10 gl) {
 		bg.draw(gl);
 		gl.glPushMatrix();
-		gl.glTranslatef(X + _x, Y, 0);
+		gl.glTranslatef(_startX + _x, _startY, 0);
 		// The negative x scale mirrors the monster, and the half-size shift after it keeps it
 		// centred.
 		gl.glScalef(-0.8f, 0.8f, 1);
@@ -106,16 +106,15 @@ public class Loading extends Scene {
 				_showPercent += Game.getLastSpanTime()/2000f;
 			}else{
 				// slow down as the shown progress approaches the end
-				float temp = (float)(Game.getLastSpanTime()/2000f);
 				// The factor equals sqrt(1 - shown), so at 0.75 shown the bar moves at half speed.
-				_showPercent += temp * Math.sqrt((1-_showPercent)*100)/10;
+				_showPercent += Game.getLastSpanTime()/2000f * Math.sqrt((1-_showPercent)*100)/10;
 			}
 			
 			// Leaves 1500 ms after the bar fills. Clearing _isLoading makes the scene switch
 			// happen once.
 			if(_lagTime > 1500){
 				_isLoading = false;
-				Game.tranScene(0, 0);
+				Game.tranScene(Game.COVER, 0);
 			}
 		}
 		

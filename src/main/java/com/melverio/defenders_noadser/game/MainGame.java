@@ -31,7 +31,7 @@ public class MainGame extends Scene {
 	 */
 	public static boolean _isGameOver = false; // 是否失败
 	public static boolean _isGameFinish = false; // 是否成功
-	private boolean _isShotting = false;
+	private boolean _isShooting = false;
 	private boolean _isPlaysound = false;
 	private Arrow _arrow;
 	private Wall _wall;
@@ -75,11 +75,11 @@ public class MainGame extends Scene {
 		_magic = new Magic(_textures, _monster);
 		_mission = new Mission(_monster);
 		_panel = new Panel(_textures, _magic, this);
-		gameoverBG = new Bitmap(_textures, 229, ScaleType.FitScreen);
-		gameoverWord = new Bitmap(_textures, 231, ScaleType.KeepRatio);
-		gameoverTip = new Bitmap(_textures, 230, ScaleType.KeepRatio);
-		needManaTip = new Bitmap(_textures, 604, ScaleType.FitScreen);
-		warning = new Bitmap(_textures, 506, ScaleType.KeepRatio);
+		gameoverBG = new Bitmap(_textures, GLTextures.GAMEOVER_BG, ScaleType.FitScreen);
+		gameoverWord = new Bitmap(_textures, GLTextures.GAMEOVER_WORD, ScaleType.KeepRatio);
+		gameoverTip = new Bitmap(_textures, GLTextures.GAMEOVER_TIPS, ScaleType.KeepRatio);
+		needManaTip = new Bitmap(_textures, GLTextures.ZZ_HELP_FRAME_10, ScaleType.FitScreen);
+		warning = new Bitmap(_textures, GLTextures.WARNING, ScaleType.KeepRatio);
 	}
 	public void reset() {
 
@@ -94,7 +94,7 @@ public class MainGame extends Scene {
 		 _magic.reset();
 		_monster.reset();
 		_mission.reset();
-		_isShotting = false;
+		_isShooting = false;
 		_isGameOver = false;
 		_isGameFinish = false;
 
@@ -138,13 +138,13 @@ public class MainGame extends Scene {
 					switch (ev.getAction()) {
 					case MotionEvent.ACTION_DOWN:
 					case MotionEvent.ACTION_POINTER_DOWN:
-						_isShotting = true;
+						_isShooting = true;
 						_shotX = X1;
 						_shotY = Y1;
 						break;
 					case MotionEvent.ACTION_UP:
 					case MotionEvent.ACTION_POINTER_UP:
-						_isShotting = false;
+						_isShooting = false;
 						break;
 					case MotionEvent.ACTION_MOVE:
 						_shotX = X1;
@@ -182,8 +182,8 @@ public class MainGame extends Scene {
 			gl.glTranslatef(Scene.getX(400) - warning.getWidth() / 2, Scene.getY(240) - warning.getHeight() / 2, 0);
 			// Pulses once per second: 1 at each whole second, 0 at the half second, so green and
 			// blue fade out and the sign flashes red.
-			float temp = Math.abs(Game.getGameTime() % 1000 - 500) / 500f;
-			gl.glColor4f(1, temp, temp, 1);
+			float pulse = Math.abs(Game.getGameTime() % 1000 - 500) / 500f;
+			gl.glColor4f(1, pulse, pulse, 1);
 			warning.draw(gl);
 			// Resets the tint so later draws are not coloured.
 			gl.glColor4f(1, 1, 1, 1);
@@ -282,14 +282,14 @@ public class MainGame extends Scene {
 
 			if (_gameoverTime > 1000) {
 				Game.sound.stopAll();
-				Game.tranScene(3, 0);
+				Game.tranScene(Game.STATS, 0);
 				_isGameFinish = false;
 			}
 		}
 
-		// The world moves only while not paused and scene 1 is the target. After game over, only
-		// the camera and the wall still update.
-		if (!Game.isPaused() && Game.TargetScene == 1) {
+		// The world moves only while not paused and the main game is the target scene. After game
+		// over, only the camera and the wall still update.
+		if (!Game.isPaused() && Game.TargetScene == Game.MAIN_GAME) {
 			camera.update();
 			if (!Help.isInHelp()) {
 
@@ -308,7 +308,7 @@ public class MainGame extends Scene {
 				 _wall.update();
 			}
 
-			if (_isShotting) {
+			if (_isShooting) {
 				 _bow.shotArrow(_shotX, _shotY);
 			}
 		}

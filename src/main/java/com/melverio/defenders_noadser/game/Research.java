@@ -30,7 +30,7 @@ public class Research extends Scene {
      * The order of the _describeList initialiser must follow the constant values.
      */
     public static ResearchButton[] _btList = new ResearchButton[17];
-    private int[] _datas;
+    private int[] _digits;
     /**
      * true spends gold, false spends magic stones; see COIN_FLAG and STONE_FLAG.
      */
@@ -54,7 +54,7 @@ public class Research extends Scene {
     private static float TOUCH_Y_MAX;
     private static float _skillTreeX;
     private static Bitmap _upgradeBg;
-    private static BitmapTiles _nums1;
+    private static BitmapTiles _nums;
     private static Bitmap _stone;
     private static Bitmap _coin;
     private static BowEquipFrame _bowEqFrame;
@@ -96,10 +96,10 @@ public class Research extends Scene {
     
     public Research(GLTextures textures) {
         // Ten slots hold every digit of any non-negative int for setNumber.
-        _datas = new int[10];
+        _digits = new int[10];
         
-        _bg = new Bitmap(textures, 456, ScaleType.FitScreen);
-        _bgLine = new Bitmap(textures, 457, ScaleType.FitScreen);
+        _bg = new Bitmap(textures, GLTextures.RESEARCH_BG, ScaleType.FitScreen);
+        _bgLine = new Bitmap(textures, GLTextures.RESEARCH_LINE, ScaleType.FitScreen);
         _bowEqFrame = new BowEquipFrame(textures);
         
         SKILL_X_MIN = 0;
@@ -108,88 +108,88 @@ public class Research extends Scene {
         TOUCH_Y_MIN = getY(95);
         TOUCH_Y_MAX = getY(415);
         
-        _wordADD = new Bitmap(textures, 507, ScaleType.FitScreen);
+        _wordADD = new Bitmap(textures, GLTextures.WORD_ADD, ScaleType.FitScreen);
         
-        _upgradeBg = new Bitmap(textures, 503, ScaleType.FitScreen);
+        _upgradeBg = new Bitmap(textures, GLTextures.UPGRADE_FRAME_BG, ScaleType.FitScreen);
         
-        _start = new GlButton(textures, 121, 120, ScaleType.KeepRatio, 640, 0);
-        _upgrade = new GlButton(textures, 129, 128, ScaleType.FitScreen, 460, 18);
+        _start = new GlButton(textures, GLTextures.BUTTON_NEXT_UP, GLTextures.BUTTON_NEXT_DOWN, ScaleType.KeepRatio, 640, 0);
+        _upgrade = new GlButton(textures, GLTextures.BUTTON_UPGRADE_UP, GLTextures.BUTTON_UPGRADE_DOWN, ScaleType.FitScreen, 460, 18);
         
-        _coin = new Bitmap(textures, 130, ScaleType.FitScreen);
+        _coin = new Bitmap(textures, GLTextures.COIN, ScaleType.FitScreen);
         _costFlag = COIN_FLAG;
-        _stone = new Bitmap(textures, 368, ScaleType.FitScreen);
+        _stone = new Bitmap(textures, GLTextures.MANA_STONE, ScaleType.FitScreen);
         
-        _maxUpgrade = new Bitmap(textures, 306, ScaleType.FitScreen);
+        _maxUpgrade = new Bitmap(textures, GLTextures.LEVEL_MAX, ScaleType.FitScreen);
         
         // Only entries that start locked get a requirement image. The other slots stay null, and
         // draw skips them.
-        _needList[FATAL_BLOW] = new Bitmap(textures, 393, ScaleType.FitScreen);
+        _needList[FATAL_BLOW] = new Bitmap(textures, GLTextures.NEED_FATAL_BLOW, ScaleType.FitScreen);
         
-        _needList[POWER_SHOT] = new Bitmap(textures, 404, ScaleType.FitScreen);
-        _needList[MULTIPLE_ARROW] = new Bitmap(textures, 400, ScaleType.FitScreen);
-        _needList[MAGIC_FIRE_2] = new Bitmap(textures, 399, ScaleType.FitScreen);
-        _needList[MAGIC_FIRE_3] = new Bitmap(textures, 391, ScaleType.FitScreen);
+        _needList[POWER_SHOT] = new Bitmap(textures, GLTextures.NEED_POWER_SHOT, ScaleType.FitScreen);
+        _needList[MULTIPLE_ARROW] = new Bitmap(textures, GLTextures.NEED_MULTI_ARROW, ScaleType.FitScreen);
+        _needList[MAGIC_FIRE_2] = new Bitmap(textures, GLTextures.NEED_METEOR, ScaleType.FitScreen);
+        _needList[MAGIC_FIRE_3] = new Bitmap(textures, GLTextures.NEED_ARMAGEDDON, ScaleType.FitScreen);
         
-        _needList[MAGIC_ICE_2] = new Bitmap(textures, 394, ScaleType.FitScreen);
-        _needList[MAGIC_ICE_3] = new Bitmap(textures, 398, ScaleType.FitScreen);
+        _needList[MAGIC_ICE_2] = new Bitmap(textures, GLTextures.NEED_FROST_NOVA, ScaleType.FitScreen);
+        _needList[MAGIC_ICE_3] = new Bitmap(textures, GLTextures.NEED_ICE_AGE, ScaleType.FitScreen);
         
-        _needList[MAGIC_LIGHT_2] = new Bitmap(textures, 406, ScaleType.FitScreen);
-        _needList[MAGIC_LIGHT_3] = new Bitmap(textures, 405, ScaleType.FitScreen);
+        _needList[MAGIC_LIGHT_2] = new Bitmap(textures, GLTextures.NEED_THUNDER_STORM, ScaleType.FitScreen);
+        _needList[MAGIC_LIGHT_3] = new Bitmap(textures, GLTextures.NEED_RAGNAROK, ScaleType.FitScreen);
         
         _describeList = new Bitmap[] {
-                new Bitmap(textures, 165, ScaleType.FitScreen),
-                new Bitmap(textures, 142, ScaleType.FitScreen),
-                new Bitmap(textures, 156, ScaleType.FitScreen),
-                new Bitmap(textures, 144, ScaleType.FitScreen),
-                new Bitmap(textures, 163, ScaleType.FitScreen),
-                new Bitmap(textures, 148, ScaleType.FitScreen),
-                new Bitmap(textures, 150, ScaleType.FitScreen),
-                new Bitmap(textures, 155, ScaleType.FitScreen),
-                new Bitmap(textures, 146, ScaleType.FitScreen),
-                new Bitmap(textures, 157, ScaleType.FitScreen),
-                new Bitmap(textures, 149, ScaleType.FitScreen),
-                new Bitmap(textures, 166, ScaleType.FitScreen),
-                new Bitmap(textures, 158, ScaleType.FitScreen),
-                new Bitmap(textures, 143, ScaleType.FitScreen),
-                new Bitmap(textures, 154, ScaleType.FitScreen),
-                new Bitmap(textures, 164, ScaleType.FitScreen),
-                new Bitmap(textures, 145, ScaleType.FitScreen)};
+                new Bitmap(textures, GLTextures.DES_STRENGTH, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_AGILITY, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_MAGIC_TOWER, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_CITY_WALL, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_POWER_SHOT, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_FIRE_BALL, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_GLACIAL_SPIKE, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_LIGHTNING_STRIKE, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_FATAL_BLOW, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_METEOR, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_FROST_NOVA, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_THUNDER_STORM, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_MULTIPLE_ARROW, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_ARMAGEDDON, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_ICE_AGE, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_RAGNAROK, ScaleType.FitScreen),
+                new Bitmap(textures, GLTextures.DES_DEFENDER, ScaleType.FitScreen)};
         
-        _btList[DEFENDER] = new ResearchButton(textures, 326, 35, 315, 0);
+        _btList[DEFENDER] = new ResearchButton(textures, GLTextures.LOGO_DEFENDER, 35, 315, 0);
         
-        _btList[STRENGTH] = new ResearchButton(textures, 342, 350, 345, 90);
-        _btList[AGILITY] = new ResearchButton(textures, 324, 350, 285, 35);
-        _btList[POWER_SHOT] = new ResearchButton(textures, 340, 665, 345, 5);
-        _btList[FATAL_BLOW] = new ResearchButton(textures, 327, 665, 285, 5);
-        _btList[MULTIPLE_ARROW] = new ResearchButton(textures, 339, 980, 315, 5);
+        _btList[STRENGTH] = new ResearchButton(textures, GLTextures.LOGO_STRENGTH, 350, 345, 90);
+        _btList[AGILITY] = new ResearchButton(textures, GLTextures.LOGO_AGILITY, 350, 285, 35);
+        _btList[POWER_SHOT] = new ResearchButton(textures, GLTextures.LOGO_POWER_SHOT, 665, 345, 5);
+        _btList[FATAL_BLOW] = new ResearchButton(textures, GLTextures.LOGO_FATAL_BLOW, 665, 285, 5);
+        _btList[MULTIPLE_ARROW] = new ResearchButton(textures, GLTextures.LOGO_MULTIPLE_ARROWS, 980, 315, 5);
         
-        _btList[CITY_WALL] = new ResearchButton(textures, 325, 35, 245, 21);
-        _btList[MAGIC_TOWER] = new ResearchButton(textures, 338, 35, 155, 16);
+        _btList[CITY_WALL] = new ResearchButton(textures, GLTextures.LOGO_CITY_WALL, 35, 245, 21);
+        _btList[MAGIC_TOWER] = new ResearchButton(textures, GLTextures.LOGO_MAGIC_TOWER, 35, 155, 16);
         
-        _btList[MAGIC_FIRE_1] = new ResearchButton(textures, 328, 350, 215, 9);
-        _btList[MAGIC_ICE_1] = new ResearchButton(textures, 331, 350, 155, 9);
-        _btList[MAGIC_LIGHT_1] = new ResearchButton(textures, 334, 350, 95, 9);
+        _btList[MAGIC_FIRE_1] = new ResearchButton(textures, GLTextures.LOGO_FIRE_1, 350, 215, 9);
+        _btList[MAGIC_ICE_1] = new ResearchButton(textures, GLTextures.LOGO_ICE_1, 350, 155, 9);
+        _btList[MAGIC_LIGHT_1] = new ResearchButton(textures, GLTextures.LOGO_LIGHT_1, 350, 95, 9);
         
-        _btList[MAGIC_FIRE_2] = new ResearchButton(textures, 329, 665, 215, 9);
-        _btList[MAGIC_ICE_2] = new ResearchButton(textures, 332, 665, 155, 9);
-        _btList[MAGIC_LIGHT_2] = new ResearchButton(textures, 335, 665, 95, 9);
+        _btList[MAGIC_FIRE_2] = new ResearchButton(textures, GLTextures.LOGO_FIRE_2, 665, 215, 9);
+        _btList[MAGIC_ICE_2] = new ResearchButton(textures, GLTextures.LOGO_ICE_2, 665, 155, 9);
+        _btList[MAGIC_LIGHT_2] = new ResearchButton(textures, GLTextures.LOGO_LIGHT_2, 665, 95, 9);
         
-        _btList[MAGIC_FIRE_3] = new ResearchButton(textures, 330, 980, 215, 9);
-        _btList[MAGIC_ICE_3] = new ResearchButton(textures, 333, 980, 155, 9);
-        _btList[MAGIC_LIGHT_3] = new ResearchButton(textures, 336, 980, 95, 9);
+        _btList[MAGIC_FIRE_3] = new ResearchButton(textures, GLTextures.LOGO_FIRE_3, 980, 215, 9);
+        _btList[MAGIC_ICE_3] = new ResearchButton(textures, GLTextures.LOGO_ICE_3, 980, 155, 9);
+        _btList[MAGIC_LIGHT_3] = new ResearchButton(textures, GLTextures.LOGO_LIGHT_3, 980, 95, 9);
 
-        _nums1 = new BitmapTiles(textures, 588, 10);
+        _nums = new BitmapTiles(textures, GLTextures.Z_NUMBER_LIST, 10);
     }
     
     /**
-     * intToDigits leaves the digits at the end of _datas and returns the index of the first one.
+     * intToDigits leaves the digits at the end of _digits and returns the index of the first one.
      * They are moved to the front so setTiles reads them from index 0 along with their count.
      */
     private void setNumber(int number, BitmapTiles nums) {
-        int first = DigitUtil.intToDigits(number, _datas);
-        int _dataCount = _datas.length - first;
-        System.arraycopy(_datas, first, _datas, 0, _dataCount);
-        nums.setTiles(_datas, _dataCount);
+        int first = DigitUtil.intToDigits(number, _digits);
+        int digitCount = _digits.length - first;
+        System.arraycopy(_digits, first, _digits, 0, digitCount);
+        nums.setTiles(_digits, digitCount);
     }
     
     @Override
@@ -198,9 +198,9 @@ public class Research extends Scene {
         if (Help.onTouch(e, X1, Y1, X2, Y2)) {
             if (e.getAction() == MotionEvent.ACTION_DOWN) {
                 // Checked before the equip frame sees the event, so this corner always leads to
-                // scene 6.
+                // the shop.
                 if (X1 > getX(400) && Y1 > getY(420)) {
-                    Game.tranScene(6, 0);
+                    Game.tranScene(Game.SHOP, 0);
                     return false;
                 }
             }
@@ -231,7 +231,7 @@ public class Research extends Scene {
                             _btList[_pressID].press();
                             
                             if(_pressID == DEFENDER){
-                                AdController.showAd(1);
+                                AdController.showAd(AdController.RESEARCH);
                             }else{
                                 AdController.hideAd();
                             }
@@ -288,17 +288,17 @@ public class Research extends Scene {
                                 Save.saveData("gold", Param.gold);
                                 Achieve.saveCostGold();
 
-                                int temp = Achieve.achieveJudge(12, Param.costCoin);
-                                if (temp > 0) {
-                                    // A positive temp counts from 1, so the task index is temp +
-                                    // 11. Example: temp 1 gives task 12.
-                                    TaskBoard.enqueue(temp + 12 - 1, 0);
+                                int tier = Achieve.achieveJudge(Achieve.BigSpe, Param.costCoin);
+                                if (tier > 0) {
+                                    // A positive tier counts from 1, so the task index is tier +
+                                    // 11. Example: tier 1 gives task 12.
+                                    TaskBoard.enqueue(tier + Achieve.BigSpe - 1, TaskBoard.HONOR);
                                 }
                             } else {
                                 Param.stone -= _cost;
                                 Save.saveData("magicStone", Param.stone);
-                                String temps = "";
-                                if (Param.isHardMode) temps = "_hard";
+                                String modeSuffix = "";
+                                if (Param.isHardMode) modeSuffix = "_hard";
                                 switch (_pressID) {
                                     case MAGIC_FIRE_1:
                                     case MAGIC_FIRE_2:
@@ -306,23 +306,23 @@ public class Research extends Scene {
                                         // _pressID / 4 gives the tier: 5, 9, 13 become 1, 2, 3 for
                                         // fire, and likewise 6, 10, 14 for ice and 7, 11, 15 for
                                         // light.
-                                        EventTrackerGenerator.get().logEvent("StoneCost_inMagic" + temps, "Fire_" + _pressID / 4,
+                                        EventTrackerGenerator.get().logEvent("StoneCost_inMagic" + modeSuffix, "Fire_" + _pressID / 4,
                                                 _cost);
                                         break;
                                     case MAGIC_ICE_1:
                                     case MAGIC_ICE_2:
                                     case MAGIC_ICE_3:
-                                        EventTrackerGenerator.get().logEvent("StoneCost_inMagic" + temps, "Ice_" + _pressID / 4,
+                                        EventTrackerGenerator.get().logEvent("StoneCost_inMagic" + modeSuffix, "Ice_" + _pressID / 4,
                                                 _cost);
                                         break;
                                     case MAGIC_LIGHT_1:
                                     case MAGIC_LIGHT_2:
                                     case MAGIC_LIGHT_3:
-                                        EventTrackerGenerator.get().logEvent("StoneCost_inMagic" + temps, "Light_" + _pressID / 4,
+                                        EventTrackerGenerator.get().logEvent("StoneCost_inMagic" + modeSuffix, "Light_" + _pressID / 4,
                                                 _cost);
                                         break;
                                     case MAGIC_TOWER:
-                                        EventTrackerGenerator.get().logEvent("StoneCost_inMagicTower" + temps,
+                                        EventTrackerGenerator.get().logEvent("StoneCost_inMagicTower" + modeSuffix,
                                                 "Level_" + _btList[_pressID].getLevel(), _cost);
                                         break;
                                 }
@@ -339,19 +339,19 @@ public class Research extends Scene {
                                 // 11 - _pressID maps fire, ice and light tier 2 (ids 9, 10, 11) to
                                 // 2, 1, 0.
                                 if(_pressID == MAGIC_FIRE_2 || _pressID == MAGIC_ICE_2 || _pressID == MAGIC_LIGHT_2)
-                                    Help.actHelp(7, 11 - _pressID);
+                                    Help.actHelp(Help.EQUIP_MAGIC_1, 11 - _pressID);
                             }
                         } else {
-                            // Not enough gold or stones leads to scene 6, the same scene as the
+                            // Not enough gold or stones leads to the shop, the same scene as the
                             // corner tap above.
-                            Game.tranScene(6, 0);
+                            Game.tranScene(Game.SHOP, 0);
                         }
                     }
                     if (_start.isPressed() && _start.contains(X1, Y1)) {
-                        // Levels go into Param.levelList first so scene 1 starts with the current
-                        // research.
+                        // Levels go into Param.levelList first so the main game starts with the
+                        // current research.
                         levelDataSave();
-                        Game.tranScene(1, 0);
+                        Game.tranScene(Game.MAIN_GAME, 0);
                     }
                     
                     _start.release();
@@ -382,7 +382,7 @@ public class Research extends Scene {
         Param.equipedList[1] = Save.loadData("equipMagic2");
         Param.equipedList[2] = Save.loadData("equipMagic3");
 
-        Param.shopEnterScene = 2;
+        Param.shopEnterScene = Game.RESEARCH;
         
         _showGold = Param.gold;
         _showStone = Param.stone;
@@ -395,8 +395,8 @@ public class Research extends Scene {
         for (int i = 0; i < _btList.length; i++) {
             _btList[i].release();
         }
-        // 16 is DEFENDER, the selection every time this screen is entered.
-        _pressID = 16;
+        // DEFENDER is the selection every time this screen is entered.
+        _pressID = DEFENDER;
         _btList[_pressID].press();
         
         logoLevelInit();
@@ -536,12 +536,12 @@ public class Research extends Scene {
             case MAGIC_LIGHT_3:
                 _costFlag = STONE_FLAG;
                 
-                // temp is the tier from 0: ids 5 to 7 give 0, 9 to 11 give 1, and 13 to 15 give 2.
+                // tier counts from 0: ids 5 to 7 give 0, 9 to 11 give 1, and 13 to 15 give 2.
                 // The base cost is 5, 10 or 15, plus tier + 2 per level owned. Example:
                 // MAGIC_ICE_2 at level 3 costs 10 + 3 * 3 = 19 stones.
-                int temp = (_pressID - 5) / 4;
-                _cost = (temp + 1) * 5;
-                if (_btList[_pressID].getLevel() > 0) _cost += (temp + 2) * _btList[_pressID].getLevel();
+                int tier = (_pressID - MAGIC_FIRE_1) / 4;
+                _cost = (tier + 1) * 5;
+                if (_btList[_pressID].getLevel() > 0) _cost += (tier + 2) * _btList[_pressID].getLevel();
                 
                 break;
         }
@@ -659,11 +659,11 @@ public class Research extends Scene {
                 _upgradeBg.draw(gl);
                 gl.glPopMatrix();
                 
-                setNumber(_cost, _nums1);
+                setNumber(_cost, _nums);
                 gl.glPushMatrix();
                 // Shifted left by 0.3 of the digits' width so longer costs stay near the icon's
                 // anchor.
-                gl.glTranslatef(getX(515) - _nums1.getWidth() * 0.3f, getY(55), 0);
+                gl.glTranslatef(getX(515) - _nums.getWidth() * 0.3f, getY(55), 0);
                 if (STONE_FLAG == _costFlag) {
                     _stone.draw(gl);
                 } else {
@@ -671,7 +671,7 @@ public class Research extends Scene {
                 }
                 gl.glTranslatef(getX(30), getY(3), 0);
                 gl.glScalef(0.6f, 0.6f, 1f);
-                _nums1.draw(gl);
+                _nums.draw(gl);
                 gl.glPopMatrix();
                 _upgrade.draw(gl);
             } else if (_pressID != DEFENDER) {
@@ -687,42 +687,42 @@ public class Research extends Scene {
                     || _pressID == AGILITY) {
                 gl.glPushMatrix();
                 gl.glTranslatef(getX(110), getY(32), 0);
-                setNumber(_nowValue, _nums1);
+                setNumber(_nowValue, _nums);
                 gl.glScalef(0.45f, 0.45f, 0f);
-                _nums1.draw(gl);
+                _nums.draw(gl);
                 gl.glPopMatrix();
                 gl.glPushMatrix();
                 gl.glTranslatef(getX(110), getY(14), 0);
-                setNumber(_nextValue, _nums1);
+                setNumber(_nextValue, _nums);
                 gl.glScalef(0.45f, 0.45f, 0f);
-                _nums1.draw(gl);
+                _nums.draw(gl);
                 gl.glPopMatrix();
             }
             if (_pressID == MULTIPLE_ARROW) {
                 gl.glPushMatrix();
                 gl.glTranslatef(getX(115), getY(32), 0);
-                setNumber(_nowValue, _nums1);
+                setNumber(_nowValue, _nums);
                 gl.glScalef(0.45f, 0.45f, 0f);
-                _nums1.draw(gl);
+                _nums.draw(gl);
                 gl.glPopMatrix();
                 gl.glPushMatrix();
                 gl.glTranslatef(getX(115), getY(14), 0);
-                setNumber(_nextValue, _nums1);
+                setNumber(_nextValue, _nums);
                 gl.glScalef(0.45f, 0.45f, 0f);
-                _nums1.draw(gl);
+                _nums.draw(gl);
                 gl.glPopMatrix();
                 
                 gl.glPushMatrix();
                 gl.glTranslatef(getX(227), getY(32), 0);
-                setNumber(_nowValue2, _nums1);
+                setNumber(_nowValue2, _nums);
                 gl.glScalef(0.45f, 0.45f, 0f);
-                _nums1.draw(gl);
+                _nums.draw(gl);
                 gl.glPopMatrix();
                 gl.glPushMatrix();
                 gl.glTranslatef(getX(227), getY(14), 0);
-                setNumber(_nextValue2, _nums1);
+                setNumber(_nextValue2, _nums);
                 gl.glScalef(0.45f, 0.45f, 0f);
-                _nums1.draw(gl);
+                _nums.draw(gl);
                 gl.glPopMatrix();
                 
             }
@@ -732,9 +732,9 @@ public class Research extends Scene {
         gl.glPushMatrix();
         gl.glTranslatef(getX(432), getY(440), 0);
         gl.glPushMatrix();
-        setNumber(_showGold, _nums1);
+        setNumber(_showGold, _nums);
         gl.glScalef(0.65f, 0.65f, 0f);
-        _nums1.draw(gl);
+        _nums.draw(gl);
         gl.glPopMatrix();
         
         // Translations add up: the stone count sits getX(150) right of gold, and the stage sits
@@ -742,14 +742,14 @@ public class Research extends Scene {
         gl.glTranslatef(getX(150), 0, 0);
         gl.glPushMatrix();
         gl.glScalef(0.65f, 0.65f, 0f);
-        setNumber(_showStone, _nums1);
-        _nums1.draw(gl);
+        setNumber(_showStone, _nums);
+        _nums.draw(gl);
         gl.glPopMatrix();
         
         gl.glTranslatef(getX(155), 0, 0);
         gl.glScalef(0.65f, 0.65f, 0f);
-        setNumber(_stage, _nums1);
-        _nums1.draw(gl);
+        setNumber(_stage, _nums);
+        _nums.draw(gl);
         gl.glPopMatrix();
         
         gl.glPushMatrix();
@@ -768,10 +768,10 @@ public class Research extends Scene {
     @Override
     public void update() {
         // Stage 1 never stays on this screen: on every update the levels are copied into
-        // Param.levelList and scene 1 is entered.
+        // Param.levelList and the main game is entered.
         if (Param.stage == 1) {
             levelDataSave();
-            Game.tranScene(1, 0);
+            Game.tranScene(Game.MAIN_GAME, 0);
         }
         
         // Inertia runs only once the finger is up; while dragging, ACTION_MOVE moves the tree

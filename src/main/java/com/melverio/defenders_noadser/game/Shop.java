@@ -37,24 +37,24 @@ public class Shop extends Scene {
 	private static final int STONE_LV3 = 5;
 
 	public Shop(GameActivity activity, GLTextures textures) {
-		_bg = new Bitmap(textures, 470, ScaleType.FitScreen);
-		_adfree = new Bitmap(textures, 65, ScaleType.KeepRatio);
+		_bg = new Bitmap(textures, GLTextures.SHOP_BG, ScaleType.FitScreen);
+		_adfree = new Bitmap(textures, GLTextures.ADFREE, ScaleType.KeepRatio);
 		_activity = activity;
 		
 		// Left column x=30 is gold, right column x=410 is stone, and rows run top to bottom at y
 		// 300, 180, 60. Button i buys itemIDs[i].
 		_btlist = new GlButton[] {
-				new GlButton(textures, 472, 471,
+				new GlButton(textures, GLTextures.SHOP_BT1_UP, GLTextures.SHOP_BT1_DOWN,
 						ScaleType.FitScreen, 30, 300),
-				new GlButton(textures, 474, 473,
+				new GlButton(textures, GLTextures.SHOP_BT2_UP, GLTextures.SHOP_BT2_DOWN,
 						ScaleType.FitScreen, 30, 180),
-				new GlButton(textures, 476, 475,
+				new GlButton(textures, GLTextures.SHOP_BT3_UP, GLTextures.SHOP_BT3_DOWN,
 						ScaleType.FitScreen, 30, 60),
-				new GlButton(textures, 478, 477,
+				new GlButton(textures, GLTextures.SHOP_BT4_UP, GLTextures.SHOP_BT4_DOWN,
 						ScaleType.FitScreen, 410, 300),
-				new GlButton(textures, 480, 479,
+				new GlButton(textures, GLTextures.SHOP_BT5_UP, GLTextures.SHOP_BT5_DOWN,
 						ScaleType.FitScreen, 410, 180),
-				new GlButton(textures, 482, 481,
+				new GlButton(textures, GLTextures.SHOP_BT6_UP, GLTextures.SHOP_BT6_DOWN,
 						ScaleType.FitScreen, 410, 60),
 				};		
 	}
@@ -128,22 +128,22 @@ public class Shop extends Scene {
 
 		EventTrackerGenerator.get().logEvent("Charge", itemId, 0);
 
-		if (itemId.equals(Shop.itemIDs[0])) {
+		if (itemId.equals(itemIDs[MONEY_LV1])) {
 			gold = 8000;
-		} else if (itemId.equals(Shop.itemIDs[1])) {
+		} else if (itemId.equals(itemIDs[MONEY_LV2])) {
 			gold = 25000;
-		} else if (itemId.equals(Shop.itemIDs[2])) {
+		} else if (itemId.equals(itemIDs[MONEY_LV3])) {
 			gold = 60000;
-		} else if (itemId.equals(Shop.itemIDs[3])) {
+		} else if (itemId.equals(itemIDs[STONE_LV1])) {
 			magicStone = 25;
-		} else if (itemId.equals(Shop.itemIDs[4])) {
+		} else if (itemId.equals(itemIDs[STONE_LV2])) {
 			magicStone = 75;
-		} else if (itemId.equals(Shop.itemIDs[5])) {
+		} else if (itemId.equals(itemIDs[STONE_LV3])) {
 			magicStone = 270;
 		}
 		//永久去广告
 		if(Param.isShowAd){
-			Save.saveData("isShowAd", 1, 3);
+			Save.saveData(Save.HIDE_AD, 1, Save.GLOBAL_DATA);
 			Param.isShowAd = false;
 		}
 		if (gold > 0) {

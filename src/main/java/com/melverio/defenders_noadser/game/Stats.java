@@ -2,6 +2,7 @@ package com.melverio.defenders_noadser.game;
 
 import android.view.MotionEvent;
 
+import com.melverio.defenders_noadser.AdController;
 import com.melverio.defenders_noadser.GLTextures;
 import com.melverio.defenders_noadser.Game;
 import com.melverio.defenders_noadser.Param;
@@ -27,17 +28,17 @@ public class Stats extends Scene
 
     public Stats(GLTextures textures)
     {
-        bg = new Bitmap(textures, 499, ScaleType.FitScreen);
-        wordKB = new Bitmap(textures, 508, ScaleType.FitScreen);
-        wordLB = new Bitmap(textures, 509, ScaleType.FitScreen);
-        wordSB = new Bitmap(textures, 511, ScaleType.FitScreen);
-        wordT = new Bitmap(textures, 512, ScaleType.FitScreen);
-        coinBG = new Bitmap(textures, 130, ScaleType.KeepRatio);
-        stoneBG = new Bitmap(textures, 368, ScaleType.KeepRatio);
-        nums = new BitmapTiles(textures, 588, 10);
-        stageDot=new Bitmap(textures, 497, ScaleType.FitScreen);
-        statsPiece = new Bitmap(textures, 500, ScaleType.FitScreen);
-        tips=new Bitmap(textures, 501, ScaleType.FitScreen);
+        bg = new Bitmap(textures, GLTextures.STATS_BG, ScaleType.FitScreen);
+        wordKB = new Bitmap(textures, GLTextures.WORD_KILL_BONUS, ScaleType.FitScreen);
+        wordLB = new Bitmap(textures, GLTextures.WORD_LIFE_BONUS, ScaleType.FitScreen);
+        wordSB = new Bitmap(textures, GLTextures.WORD_STAGE_BONUS, ScaleType.FitScreen);
+        wordT = new Bitmap(textures, GLTextures.WORD_TOTAL, ScaleType.FitScreen);
+        coinBG = new Bitmap(textures, GLTextures.COIN, ScaleType.KeepRatio);
+        stoneBG = new Bitmap(textures, GLTextures.MANA_STONE, ScaleType.KeepRatio);
+        nums = new BitmapTiles(textures, GLTextures.Z_NUMBER_LIST, 10);
+        stageDot=new Bitmap(textures, GLTextures.STAGE_DOT, ScaleType.FitScreen);
+        statsPiece = new Bitmap(textures, GLTextures.STATS_PIECE, ScaleType.FitScreen);
+        tips=new Bitmap(textures, GLTextures.STATS_TIP, ScaleType.FitScreen);
 
 
 
@@ -45,15 +46,15 @@ public class Stats extends Scene
 
     protected void setNumber(int number)
     {
-        // Digits land at the tail of _datas; 10 slots hold every non-negative int.
-        int firstDisplayable = DigitUtil.intToDigits(number, _datas);
+        // Digits land at the tail of _digits; 10 slots hold every non-negative int.
+        int firstDisplayable = DigitUtil.intToDigits(number, _digits);
 
-        int length = _datas.length - firstDisplayable;
-        // Shift the digits to index 0 so setTiles reads them from the start. nums and _datas are
+        int length = _digits.length - firstDisplayable;
+        // Shift the digits to index 0 so setTiles reads them from the start. nums and _digits are
         // shared, so call this right before each nums.draw or getWidth.
-        System.arraycopy(_datas, firstDisplayable, _datas, 0, length);
+        System.arraycopy(_digits, firstDisplayable, _digits, 0, length);
 
-        nums.setTiles(_datas, length);
+        nums.setTiles(_digits, length);
 
     }
 
@@ -94,7 +95,7 @@ public class Stats extends Scene
 
             if (_life == 100)
             {
-                _lifeGold = (int) (2 * _stageGold);
+                _lifeGold = 2 * _stageGold;
             }
             else
             {
@@ -122,7 +123,7 @@ public class Stats extends Scene
 
             if (_life == 100)
             {
-                _lifeGold = (int) (2 * _stageGold);
+                _lifeGold = 2 * _stageGold;
             }
             else
             {
@@ -159,7 +160,7 @@ public class Stats extends Scene
             if (Param.stage > Param.furthestStageHard)
             {
                 Param.furthestStageHard = Param.stage;
-                Save.saveData("farStageHard", Param.stage, 3);
+                Save.saveData("farStageHard", Param.stage, Save.GLOBAL_DATA);
 
             }
             
@@ -167,31 +168,31 @@ public class Stats extends Scene
             if(Param.stage > Param.noRetryStageHard && Param.totalRetry <= 10){
             	
             	Param.noRetryStageHard = Param.stage;
-            	Save.saveData("noRetryStageHard", Param.stage, 3);
+            	Save.saveData("noRetryStageHard", Param.stage, Save.GLOBAL_DATA);
             	
             }
             
-            int temp = Achieve.achieveJudge(8,
+            int tier = Achieve.achieveJudge(Achieve.DefenderMaster,
             		 Param.furthestStageHard);
-            if (temp > 0) {
+            if (tier > 0) {
 
 				// An achievement board was opened, so update() must not send the message in its
 				// default branch.
 				advFlag = false;
 
-				// temp+base-1 maps a judge result of 1 onto the base index (8 here).
-				TaskBoard.enqueue(temp
-						+ 8 - 1, 0);
+				// tier+base-1 maps a judge result of 1 onto the base index (DefenderMaster here).
+				TaskBoard.enqueue(tier
+						+ Achieve.DefenderMaster - 1, TaskBoard.HONOR);
 			}
             
-            temp = Achieve.achieveJudge(20,
+            tier = Achieve.achieveJudge(Achieve.TactMaster,
             		 Param.noRetryStageHard);
-            if (temp > 0) {
+            if (tier > 0) {
 
 				advFlag = false;
 
-				TaskBoard.enqueue(temp
-						+ 20 - 1, 0);
+				TaskBoard.enqueue(tier
+						+ Achieve.TactMaster - 1, TaskBoard.HONOR);
 			}
         }
         else
@@ -200,35 +201,35 @@ public class Stats extends Scene
             if (Param.stage > Param.furthestStage)
             {
                 Param.furthestStage = Param.stage;
-                Save.saveData("farStage", Param.stage, 3);
+                Save.saveData("farStage", Param.stage, Save.GLOBAL_DATA);
             }
             
             if(Param.stage > Param.noRetryStage && Param.totalRetry <= 10){
             	
             	Param.noRetryStage = Param.stage;
-            	Save.saveData("noRetryStage", Param.stage, 3);
+            	Save.saveData("noRetryStage", Param.stage, Save.GLOBAL_DATA);
             	
             }
             
-            int temp = Achieve.achieveJudge(4,
+            int tier = Achieve.achieveJudge(Achieve.Defender,
            		 Param.furthestStage);
-           if (temp > 0) {
+           if (tier > 0) {
 
 				advFlag = false;
 
-				TaskBoard.enqueue(temp
-						+ 4 - 1, 0);
+				TaskBoard.enqueue(tier
+						+ Achieve.Defender - 1, TaskBoard.HONOR);
 			}
            
-           temp = Achieve.achieveJudge(16,
+           tier = Achieve.achieveJudge(Achieve.Tactician,
            		 Param.noRetryStage);
-           if (temp > 0) {
+           if (tier > 0) {
 
 				advFlag = false;
 
-				TaskBoard.enqueue(temp
+				TaskBoard.enqueue(tier
 
-				+ 16 - 1, 0);
+				+ Achieve.Tactician - 1, TaskBoard.HONOR);
 			}
             
         }
@@ -370,7 +371,7 @@ public class Stats extends Scene
     }
 
     @Override
-    public boolean touch(MotionEvent ev, float x, float y, float vx, float vy)
+    public boolean touch(MotionEvent ev, float x, float y, float x2, float y2)
     {
         if (ev.getAction() == MotionEvent.ACTION_DOWN)
         {
@@ -382,7 +383,7 @@ public class Stats extends Scene
         // Only after counting is done does a tap leave the screen.
         if (_finishFlag && ev.getAction() == MotionEvent.ACTION_DOWN)
         {
-            Game.tranScene(2, 0);
+            Game.tranScene(Game.RESEARCH, 0);
             return false;
         }
         return true;
@@ -390,7 +391,7 @@ public class Stats extends Scene
     /**
      * Set to _time-400 when counting ends, so the tip pulse starts at its dimmest point.
      */
-    private int temp = 0;
+    private int _tipTimeBase = 0;
     private int _time;
     private int _kills;
     private int _stage;
@@ -403,7 +404,7 @@ public class Stats extends Scene
     private int _lifeStone;
     private int _stageStone;
     private singleStats[] statsList = new singleStats[4];
-    private int[] _datas = new int[10];
+    private int[] _digits = new int[10];
     private float[] _x;
     private float _tipAlpha;
     private float[] _alpha;
@@ -421,63 +422,63 @@ public class Stats extends Scene
         {
 
             _musicFlag = true;
-           Game.getHandler().sendMessage(Game.getHandler().obtainMessage(4));
+           Game.getHandler().sendMessage(Game.getHandler().obtainMessage(Param.SHOW_RATE));
            Game.sound.playSound(Sounds.GAME_COMP);
             
            // Switch on the cleared stage. Milestone stages open a task board, and other stages
-           // send message 3 only when no achievement board was opened.
+           // send the show-ad message only when no achievement board was opened.
            switch (_stage)
 			{
 
 			case 10:
-				TaskBoard.enqueue(1, 1);
+				TaskBoard.enqueue(1, TaskBoard.BOW);
 
 				break;
 
 			case 35:
-				TaskBoard.enqueue(2, 1);
+				TaskBoard.enqueue(2, TaskBoard.BOW);
 
 				break;
 
 			case 70:
-				TaskBoard.enqueue(3, 1);
+				TaskBoard.enqueue(3, TaskBoard.BOW);
 
 				break;
 
 			case 20:
-				TaskBoard.enqueue(4, 1);
+				TaskBoard.enqueue(4, TaskBoard.BOW);
 
 				break;
 
 			case 50:
 
-				TaskBoard.enqueue(5, 1);
+				TaskBoard.enqueue(5, TaskBoard.BOW);
 				break;
 
 			case 90:
 
-				TaskBoard.enqueue(6, 1);
+				TaskBoard.enqueue(6, TaskBoard.BOW);
 				break;
 
 			case 110:
 
-				TaskBoard.enqueue(7, 1);
+				TaskBoard.enqueue(7, TaskBoard.BOW);
 				break;
 
 			case 150:
-				TaskBoard.enqueue(8, 1);
+				TaskBoard.enqueue(8, TaskBoard.BOW);
 				break;
 
 			case 190:
-				TaskBoard.enqueue(9, 1);
+				TaskBoard.enqueue(9, TaskBoard.BOW);
 				break;
 
 			default:
 			    if(advFlag){
 			    	
 					Game.getHandler().sendMessage(
-							Game.getHandler().obtainMessage(3,
-									4, 0));
+							Game.getHandler().obtainMessage(AdController.SHOW,
+									AdController.STATS, 0));
 					
 				}
 
@@ -506,37 +507,37 @@ public class Stats extends Scene
 			}
 
             //count gold
-            int killtemp = (int) (_killGold * Game.getLastSpanTime() / 500f);
+            int killStep = (int) (_killGold * Game.getLastSpanTime() / 500f);
             // Each frame moves span/500 of what remains, at least 5. For example, 180 with a span
             // of 20 moves 7.
-            killtemp = killtemp < 5 ? 5 : killtemp;
+            killStep = killStep < 5 ? 5 : killStep;
             // The cap comes after the floor so an empty or nearly drained counter lands exactly on
             // 0.
-            killtemp = killtemp > _killGold ? _killGold : killtemp;
-            int lifetemp = (int) (_lifeGold * Game.getLastSpanTime() / 500f);
-            lifetemp = lifetemp < 5 ? 5 : lifetemp;
-            lifetemp = lifetemp > _lifeGold ? _lifeGold : lifetemp;
-            int stagetemp = (int) (_stageGold * Game.getLastSpanTime() / 500f);
-            stagetemp = stagetemp < 5 ? 5 : stagetemp;
-            stagetemp = stagetemp > _stageGold ? _stageGold : stagetemp;
-            _killGold -= killtemp;
-            _lifeGold -= lifetemp;
-            _stageGold -= stagetemp;
+            killStep = killStep > _killGold ? _killGold : killStep;
+            int lifeStep = (int) (_lifeGold * Game.getLastSpanTime() / 500f);
+            lifeStep = lifeStep < 5 ? 5 : lifeStep;
+            lifeStep = lifeStep > _lifeGold ? _lifeGold : lifeStep;
+            int stageStep = (int) (_stageGold * Game.getLastSpanTime() / 500f);
+            stageStep = stageStep < 5 ? 5 : stageStep;
+            stageStep = stageStep > _stageGold ? _stageGold : stageStep;
+            _killGold -= killStep;
+            _lifeGold -= lifeStep;
+            _stageGold -= stageStep;
 
-            _totalGold += killtemp + lifetemp + stagetemp;
+            _totalGold += killStep + lifeStep + stageStep;
             //count stone
 
             // At least one stone a frame, so frames shorter than 10 ms still drain the counters.
-            lifetemp = (int) (10L * Game.getLastSpanTime() / 100f);
-            lifetemp = lifetemp < 1 ? 1 : lifetemp;
-            lifetemp = lifetemp > _lifeStone ? _lifeStone : lifetemp;
-            stagetemp = (int) (10L * Game.getLastSpanTime() / 100f);
-            stagetemp = stagetemp < 1 ? 1 : stagetemp;
-            stagetemp = stagetemp > _stageStone ? _stageStone : stagetemp;
-            _lifeStone -= lifetemp;
-            _stageStone -= stagetemp;
+            lifeStep = (int) (10L * Game.getLastSpanTime() / 100f);
+            lifeStep = lifeStep < 1 ? 1 : lifeStep;
+            lifeStep = lifeStep > _lifeStone ? _lifeStone : lifeStep;
+            stageStep = (int) (10L * Game.getLastSpanTime() / 100f);
+            stageStep = stageStep < 1 ? 1 : stageStep;
+            stageStep = stageStep > _stageStone ? _stageStone : stageStep;
+            _lifeStone -= lifeStep;
+            _stageStone -= stageStep;
 
-            _totalStone += lifetemp + stagetemp;
+            _totalStone += lifeStep + stageStep;
 
             // All five counters must be drained before the screen can finish.
             if (_killGold == 0 && _lifeGold == 0 && _stageGold == 0 && _lifeStone == 0 && _stageStone == 0)
@@ -544,7 +545,7 @@ public class Stats extends Scene
                 Game.sound.stopBackground(Sounds.GOLD_COUNT);
                 Game.sound.playSound(Sounds.GOLD_OVER);
                 _finishFlag = true;
-                temp = _time - 400;
+                _tipTimeBase = _time - 400;
             }
         }
 
@@ -553,7 +554,7 @@ public class Stats extends Scene
 
             _finishFlag = true;
             // Pulses with period 800 between 0.2 (phase 400) and 1.0 (phase 0 or 800).
-            _tipAlpha = (Math.abs(400 - (_time - temp) % 800) + 100) / 500f;
+            _tipAlpha = (Math.abs(400 - (_time - _tipTimeBase) % 800) + 100) / 500f;
         }
 
     }

@@ -82,12 +82,12 @@ public class SingleAchieve {
 		    
 		    Achieve.logoFrame.draw(gl);
 		    if(_isAchieve){
-		    	// This builds a one-second triangle wave from 0 to 1. At 0 ms temp is 1 (fully
+		    	// This builds a one-second triangle wave from 0 to 1. At 0 ms fade is 1 (fully
 		    	// transparent), and at 500 ms it is 0 (opaque and full brightness).
-		    	float temp = (Game.getGameTime() % 1000 - 500); 
-		    	temp = Math.abs(temp);
-		    	temp = temp / 500.0f;
-		    	gl.glColor4f(1 - temp / 3, 1 - temp / 3, 1 - temp / 3, 1 - temp);
+		    	float fade = (Game.getGameTime() % 1000 - 500); 
+		    	fade = Math.abs(fade);
+		    	fade = fade / 500.0f;
+		    	gl.glColor4f(1 - fade / 3, 1 - fade / 3, 1 - fade / 3, 1 - fade);
 		    	Achieve.logoGet.draw(gl);
 		    	// Reset the colour to white so later draws are not tinted.
 		    	gl.glColor4f(1, 1, 1 ,1);
@@ -111,8 +111,8 @@ public class SingleAchieve {
 		    gl.glPushMatrix();
 		    gl.glTranslatef(Scene.getX(2), Scene.getY(2), 0);
 		    // Stretch the piece so its width becomes _percent of the frame's width.
-		    float temp = _percent * Achieve.pieceFrame.getWidth() / Achieve.piece.getWidth() ;
-		    gl.glScalef(temp, 1, 1);
+		    float scaleX = _percent * Achieve.pieceFrame.getWidth() / Achieve.piece.getWidth() ;
+		    gl.glScalef(scaleX, 1, 1);
 		    Achieve.piece.draw(gl);
 		    gl.glPopMatrix();
 		    
