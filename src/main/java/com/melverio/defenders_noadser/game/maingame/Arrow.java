@@ -33,28 +33,28 @@ public class Arrow {
 	}
 	
 	public void arrowSkillInit(){
-		int temp;
+		int level;
 		// These defaults apply whenever the matching skill level is 0.
 		Param.fatalBlow_rate = 0;
 		Param.multi_power = 100;
 		Param.multi_number = 1;
 		Param.powerShot_dis = 0;
-		temp = Param.levelList[8];
-		if (temp > 0)
+		level = Param.levelList[8];
+		if (level > 0)
 			Param.fatalBlow_rate =
-				BowArrowData.getValue(3, 0) + BowArrowData.getValue(3, 1) * temp;
+				BowArrowData.getValue(3, 0) + BowArrowData.getValue(3, 1) * level;
 		
-		temp = Param.levelList[4];
-		if (temp > 0)
+		level = Param.levelList[4];
+		if (level > 0)
 			Param.powerShot_dis =
-				BowArrowData.getValue(2, 0) + BowArrowData.getValue(2, 1) * temp;
+				BowArrowData.getValue(2, 0) + BowArrowData.getValue(2, 1) * level;
 		
-		temp = Param.levelList[12];
-		if (temp > 0) {
-			Param.multi_power = BowArrowData.getValue(4, temp - 1);
+		level = Param.levelList[12];
+		if (level > 0) {
+			Param.multi_power = BowArrowData.getValue(4, level - 1);
 			// Levels 1–4 give 2 arrows, 5–8 give 3, 9–12 give 4 and 13–16 give 5. Bow.update
 			// handles counts 1 to 5.
-			Param.multi_number = (temp - 1) / 4 + 2;
+			Param.multi_number = (level - 1) / 4 + 2;
 		}
 	}
 	
@@ -86,8 +86,8 @@ public class Arrow {
 	public void update(){
 		// The size is captured before the loop because removals shrink the list. i counts arrows
 		// visited, and j indexes the shrinking list.
-		float temp = _usingArrow.size();
-		for (int i = 0, j = 0; i < temp; i++, j++) {
+		float count = _usingArrow.size();
+		for (int i = 0, j = 0; i < count; i++, j++) {
 			_usingArrow.get(j).update();
 			// finished arrows go back to the pool
 			if (_usingArrow.get(j).getStatus() == 11) {
@@ -98,8 +98,8 @@ public class Arrow {
 		}
 	}
 	
-	public void removeArrow(int ID){
-		_recycleArrow.add(_usingArrow.get(ID));
-		_usingArrow.remove(ID);
+	public void removeArrow(int index){
+		_recycleArrow.add(_usingArrow.get(index));
+		_usingArrow.remove(index);
 	}
 }

@@ -29,27 +29,26 @@ public class Bow {
 	public Bow(GLTextures textures, Arrow arrow) {
 		_arrow = arrow;
 		CoordinateMapper coordMapper = ScaleFactory.COORD_MAPPER;
-		_x = coordMapper.genGameLengthX(10);
-		_y = coordMapper.genGameLengthY(240);
+		_x = coordMapper.genGameLengthX(Param.BOW_X);
+		_y = coordMapper.genGameLengthY(Param.BOW_Y);
 	}
 
 	public void init() {
-		int temp;
-		temp = BowArrowData.getValue(0, 0) + Param.levelList[0]
+		int fireRate;
+		power = BowArrowData.getValue(0, 0) + Param.levelList[0]
 				* BowArrowData.getValue(0, 1); // initial power
-		power = temp;
-		temp = BowArrowData.getValue(1, 0) + Param.levelList[1]
+		fireRate = BowArrowData.getValue(1, 0) + Param.levelList[1]
 				* BowArrowData.getValue(1, 1);
 		// This is the delay between shots, in the units of Game.getLastSpanTime(). A rate of 20
 		// gives 500. A rate of 0 would throw on integer division.
-		CD = 10000 / temp;
+		CD = 10000 / fireRate;
 
 		_bowImg = BowArrowData.getBowImg(Param.selectBow);
 		_arrowImg = BowArrowData.getArrowImg(Param.selectBow);
 		_angle = 0;
 		_coolDownTime = 0;
 		// The arrow pivots 10% in from its tail, while the bow pivots at its centre.
-		_arrowWidthMid = _arrowImg.getWidth() * 0.1f;
+		_arrowWidthMid = _arrowImg.getWidth() * Param.ARROW_WIDTH_MID_FIX;
 		_arrowHeightMid = _arrowImg.getHeight() * 0.5f;
 		_bowWidthMid = _bowImg.getWidth() * 0.5f;
 		_bowHeightMid = _bowImg.getHeight() * 0.5f;
@@ -58,8 +57,8 @@ public class Bow {
 	public void shotArrow(float X, float Y) {
 		// atan keeps the aim between −90 and 90 degrees, always facing right. A tap straight above
 		// or below gives ±90.
-		float temp = (float) Math.atan((Y - _y) / (X - _x));
-		_targetAngle = (float) (180 * temp / Math.PI);
+		float radians = (float) Math.atan((Y - _y) / (X - _x));
+		_targetAngle = (float) (180 * radians / Math.PI);
 		_toShot = true;
 	}
 

@@ -22,7 +22,6 @@ public class Formation {
 	 */
 	public int addFormation(int formType, int number, int monsType, int checkTime){
 		int lagTime = 0;
-		int temp = 0;
 		switch(formType){
 			case ROW:
 				lagTime = rowForm(number, monsType, checkTime);
@@ -35,8 +34,7 @@ public class Formation {
 				break;
 			case RANDOM:
 				// RANDOM picks ROW, ONE or GOOSE. Falling into default afterwards does nothing.
-				temp = Game.Random.nextInt(3) + 1;
-				lagTime = addFormation(temp,number, monsType, checkTime);
+				lagTime = addFormation(Game.Random.nextInt(3) + 1, number, monsType, checkTime);
 			default:
 				
 				break;
@@ -51,22 +49,22 @@ public class Formation {
 		// 300 later. An even number gives one extra; 4 yields 5.
 		if(number < 8){
 			Monster.addMonster(monsType, checkTime, 260);
-			int p = number/2;
-			for(int i = 0; i < p; i++){
+			int pairs = number/2;
+			for(int i = 0; i < pairs; i++){
 				Monster.addMonster(monsType, (i + 1) * SIG_FORM_TIME / 2 + checkTime, (i + 1) * 50 + 260);
 				Monster.addMonster(monsType, (i + 1) * SIG_FORM_TIME / 2 + checkTime, 260 - (i + 1) * 50);
 			}	
 		}else{
-			int temp = 0;
+			int waves = 0;
 			// Larger groups split into waves of 7 started 600 apart. For example, 17 gives 7, 7
 			// and 3 at +0, +600 and +1200, with lag 1500 + 1200 = 2700.
 			while(number > 7){
-				gooseForm(7, monsType, checkTime + temp * SIG_FORM_TIME);
+				gooseForm(7, monsType, checkTime + waves * SIG_FORM_TIME);
 				number -= 7;
-				temp ++;
+				waves ++;
 			}
-			gooseForm(number,monsType, checkTime + temp * SIG_FORM_TIME);
-			lagBaseTime += (temp)*SIG_FORM_TIME;
+			gooseForm(number,monsType, checkTime + waves * SIG_FORM_TIME);
+			lagBaseTime += (waves)*SIG_FORM_TIME;
 		}
 		return lagBaseTime;
 	}
@@ -76,20 +74,20 @@ public class Formation {
 		// Same layout as the V, but every monster spawns at checkTime, forming a vertical column.
 		if(number < 8){
 			Monster.addMonster(monsType, checkTime, 260);
-			int p = number/2;
-			for(int i = 0; i < p; i++){
+			int pairs = number/2;
+			for(int i = 0; i < pairs; i++){
 				Monster.addMonster(monsType, checkTime, (i + 1) * 50 + 260);
 				Monster.addMonster(monsType, checkTime, 260 - (i + 1) * 50);
 			}
 		}else{
-			int temp = 0;
+			int waves = 0;
 			while(number > 7){
-				oneForm(7, monsType, checkTime + temp * SIG_FORM_TIME);
+				oneForm(7, monsType, checkTime + waves * SIG_FORM_TIME);
 				number -= 7;
-				temp ++;
+				waves ++;
 			}
-			oneForm(number,monsType, checkTime + temp * SIG_FORM_TIME);
-			lagBaseTime += temp*SIG_FORM_TIME;
+			oneForm(number,monsType, checkTime + waves * SIG_FORM_TIME);
+			lagBaseTime += waves*SIG_FORM_TIME;
 		}
 		return lagBaseTime;
 	}

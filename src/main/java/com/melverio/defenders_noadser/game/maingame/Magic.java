@@ -41,14 +41,14 @@ public class Magic {
 	
 	public Magic(GLTextures textures, Monster monster){
 		_monster = monster;
-		_magicRingImg = new Bitmap(textures, 367, ScaleType.KeepRatio);
+		_magicRingImg = new Bitmap(textures, GLTextures.MAGIC_RING, ScaleType.KeepRatio);
 		
-		screenHeight = ScaleFactory.COORD_MAPPER.genGameLengthY(480f);
-		screenWidth = ScaleFactory.COORD_MAPPER.genGameLengthX(800f);
+		screenHeight = ScaleFactory.COORD_MAPPER.genGameLengthY(Param.DESIGNED_SCREEN_HEIGHT);
+		screenWidth = ScaleFactory.COORD_MAPPER.genGameLengthX(Param.DESIGNED_SCREEN_WIDTH);
 		
 		// Sixty pooled entries cover a 40-effect cast from cases 3, 6 and 9 without allocating.
 		// addMagic only constructs when the pool is empty.
-		for(int temp = 0; temp < 60; temp++){
+		for(int i = 0; i < 60; i++){
 			_recycleList.add(new BasalMagic(1, 0, 0, 0, 0, 0, _monster, false));
 		}
 	}
@@ -160,23 +160,23 @@ public class Magic {
 
 				case 3:
 				case 9:
-					for (int temp = 0; temp < 40; temp++) {
+					for (int i = 0; i < 40; i++) {
 						// These ignore the target. X spans screenWidth*20/105 to *99/105 and Y
 						// spans screenHeight*10/60 to *59/60. Lag runs 0..1950 in steps of 50, and
 						// sound plays on every third, 14 of 40.
 						addMagic(magicType, power, speTime, screenWidth * (20 + Game.Random.nextInt(80))/105f,
 								screenHeight * (10 + Game.Random.nextInt(50))/60f,
-								temp * 50, (temp % 3 ) == 0);
+								i * 50, (i % 3 ) == 0);
 					}
 					break;
 
 				case 6:
-					for(int temp = 0; temp < 40; temp++){
+					for(int i = 0; i < 40; i++){
 						// Lag runs 0..1170 in steps of 30, and sound plays on every fifth, 8 of
 						// 40.
 						addMagic(magicType, power, speTime, screenWidth * (20 + Game.Random.nextInt(80))/105f,
 								screenHeight * (10 + Game.Random.nextInt(50))/60f,
-								temp * 30, (temp % 5 ) == 0);
+								i * 30, (i % 5 ) == 0);
 					}
 					break;
 
@@ -209,29 +209,29 @@ public class Magic {
 		// Counters update even when nothing was spawned. magicType must be at least 1 to index
 		// spellData.
 		Param.spellData[magicType-1]++;
-		int temp = 0;
+		int tier = 0;
 		switch(magicType){
 		case 1:	case 2: case 3:
 			Param.castFire ++;
-			// A positive result n maps to task base + n - 1. For example, base 24 with n = 2 gives
-			// 25.
-			temp = Achieve.achieveJudge(24, Param.castFire);
-			if ( temp > 0) {
-				TaskBoard.enqueue(temp + 24 - 1, 0);
+			// A positive result n maps to task base + n - 1. For example, Achieve.FIRE (24) with
+			// n = 2 gives 25.
+			tier = Achieve.achieveJudge(Achieve.FIRE, Param.castFire);
+			if ( tier > 0) {
+				TaskBoard.enqueue(tier + Achieve.FIRE - 1, TaskBoard.HONOR);
 			}
 			break;
 		case 4: case 5: case 6:
 			Param.castIce ++;
-			temp = Achieve.achieveJudge(28, Param.castIce);
-			if ( temp > 0) {
-				TaskBoard.enqueue(temp + 28 - 1, 0);
+			tier = Achieve.achieveJudge(Achieve.ICE, Param.castIce);
+			if ( tier > 0) {
+				TaskBoard.enqueue(tier + Achieve.ICE - 1, TaskBoard.HONOR);
 			}
 			break;
 		case 7: case 8: case 9:
 			Param.castLight ++;
-			temp = Achieve.achieveJudge(32, Param.castLight);
-			if ( temp > 0) {
-				TaskBoard.enqueue(temp + 32 - 1, 0);
+			tier = Achieve.achieveJudge(Achieve.LIGHT, Param.castLight);
+			if ( tier > 0) {
+				TaskBoard.enqueue(tier + Achieve.LIGHT - 1, TaskBoard.HONOR);
 			}
 			break;
 		}
@@ -242,8 +242,8 @@ public class Magic {
 			gl.glPushMatrix();
 			gl.glTranslatef(_targetX, _targetY, 0);
 			//scale
-			gl.glScalef(2.5f * _range / (_magicRingImg.getWidth() * 1.0f),
-					_range * 2f / (_magicRingImg.getWidth() * 1.0f), 1);
+			gl.glScalef(2.5f * _range / _magicRingImg.getWidth(),
+					_range * 2f / _magicRingImg.getWidth(), 1);
 			gl.glTranslatef(-_magicRingImg.getWidth() / 2f, -_magicRingImg.getHeight() / 2f, 0);
 			gl.glColor4f(0.66f, 0.66f, 0.66f, 0.66f);
 			_magicRingImg.draw(gl);
@@ -261,10 +261,10 @@ public class Magic {
 			// Re-selects every frame so monsters moving into or out of the range change state.
 			updateMagicRange(_targetX, _targetY);
 		}
-		int temp = _usingList.size();
+		int count = _usingList.size();
 		// i counts the size taken before the loop, and j indexes the shrinking list. After a
 		// removal, j steps back so the entry that shifted into slot j is not skipped.
-		for(int i=0, j=0; i<temp; i++, j++){
+		for(int i=0, j=0; i<count; i++, j++){
 			_usingList.get(j).update();
 			if(_usingList.get(j).isShowMagic() == false){
 				_recycleList.add(_usingList.get(j));

@@ -49,18 +49,18 @@ public class Mission {
 	private void noFormUpdate(){
 		if(Game.getGameTime() > _formLagTime && !MainGame._isGameFinish){
 			if(_noFormTime <= 0){
-				int temp;
+				int maxType;
 				// -10 picks a random type whose pool grows with stage: 0 up to stage 3, 0-1 up to
 				// 10, 0-2 up to 20, then 0-3.
 				if(noFormType == -10){
-					temp = 0;
+					maxType = 0;
 					if (Param.stage > 3)
-						temp = 1;
+						maxType = 1;
 					if (Param.stage > 10)
-						temp = 2;
+						maxType = 2;
 					if (Param.stage > 20)
-						temp = 3;
-					Monster.addMonster(Game.Random.nextInt(temp + 1), 0, -10);
+						maxType = 3;
+					Monster.addMonster(Game.Random.nextInt(maxType + 1), 0, -10);
 				}else{
 					Monster.addMonster(noFormType, 0, -10);
 				}
@@ -117,16 +117,16 @@ public class Mission {
 			// -1 keeps the previous section's type.
 			_monsterType = _mission.monsterType[_sectionPoint] == -1 ? _monsterType : _mission.monsterType[_sectionPoint] ;
 			if(_monsterType == -10 ){
-				int temp = 0;
+				int maxType = 0;
 				if(Param.stage > 3)
-					temp = 1;
+					maxType = 1;
 				if(Param.stage > 10)
-					temp = 2;
+					maxType = 2;
 				if(Param.stage > 20)
-					temp = 3;
-				_monsterType = Game.Random.nextInt(temp + 1);
+					maxType = 3;
+				_monsterType = Game.Random.nextInt(maxType + 1);
 			}
-			_formLagTime = form.addFormation(0, _monsterNum, _monsterType, 0) + _mission.time[_sectionPoint] * 1000 ;
+			_formLagTime = form.addFormation(Formation.RANDOM, _monsterNum, _monsterType, 0) + _mission.time[_sectionPoint] * 1000 ;
 			_sectionPoint++;
 		}
 	}

@@ -2,7 +2,6 @@ package com.melverio.defenders_noadser.game.maingame;
 
 import com.melverio.defenders_noadser.GLTextures;
 import com.melverio.defenders_noadser.Game;
-import com.melverio.defenders_noadser.sprite.BasalArrow;
 import com.melverio.defenders_noadser.sprite.BasalMonster;
 
 import java.util.ArrayList;
@@ -63,20 +62,20 @@ public class Monster {
 	}
 	
 	private void judgeCollision(){
-		float tempX, tempY;		
+		float arrowX, arrowY;		
 		for(int i=0, j; i<_usingMons.size(); ){
 			j = 0;
 			while(j < _arrow.getArrowList().size()){
-				tempX = ((BasalArrow) _arrow.getArrowList().get(j)).getRecPointX();
-				tempY = ((BasalArrow) _arrow.getArrowList().get(j)).getRecPointY();
+				arrowX = _arrow.getArrowList().get(j).getRecPointX();
+				arrowY = _arrow.getArrowList().get(j).getRecPointY();
 
 				// monsters in status 0 or 4 cannot be hit by arrows
-				if(_usingMons.get(i).getRect().contains(tempX, tempY)
+				if(_usingMons.get(i).getRect().contains(arrowX, arrowY)
 						&& _usingMons.get(i).getStatus() != 0 && _usingMons.get(i).getStatus() != 4){
 					// An arrow accepted by beHit is removed, and j stays because the next arrow
 					// shifts into it. Otherwise the arrow can still hit later monsters.
-					if(_usingMons.get(i).beHit(((BasalArrow) _arrow.getArrowList().get(j)).getPower(),
-							((BasalArrow) _arrow.getArrowList().get(j)).getType())){
+					if(_usingMons.get(i).beHit(_arrow.getArrowList().get(j).getPower(),
+							_arrow.getArrowList().get(j).getType())){
 						_arrow.removeArrow(j);
 					}
 					else{
@@ -91,35 +90,34 @@ public class Monster {
 	}
 	
 	public void draw(GL10 gl){
-		int len = _usingMons.size();
-		int id = 0, drawId = -1;
-		boolean flag = false;
+		int boss2Index = 0, drawId = -1;
+		boolean hasBoss2 = false;
 		// The last type-5 monster in the list is drawn just before the last other monster with a
 		// smaller bottom, or on top if there is none.
-		if(len > 0){
+		if(_usingMons.size() > 0){
 			for(int i=0; i < _usingMons.size(); i++){
 				if(_usingMons.get(i).getType() == 5){		
-					id = i;
-					flag = true;
+					boss2Index = i;
+					hasBoss2 = true;
 				}
 			}
 			
-			if(flag == true){	
+			if(hasBoss2 == true){	
 				for(int i = 0; i < _usingMons.size(); i++){
-					if(i != id && _usingMons.get(id).getBottom() > _usingMons.get(i).getBottom()){
+					if(i != boss2Index && _usingMons.get(boss2Index).getBottom() > _usingMons.get(i).getBottom()){
 						drawId = i;
 					}
 				}
 				
 				for(int i = 0; i < _usingMons.size(); i++){
-					if(i != id){
+					if(i != boss2Index){
 						if(i == drawId)
-							_usingMons.get(id).draw(gl);
+							_usingMons.get(boss2Index).draw(gl);
 						_usingMons.get(i).draw(gl);
 					}
 				}
 				if(drawId == -1) 
-					_usingMons.get(id).draw(gl);
+					_usingMons.get(boss2Index).draw(gl);
 				
 				return;					
 			}
@@ -131,9 +129,9 @@ public class Monster {
 	}
 	
 	public void update(){
-		int temp = _usingMons.size();
+		int count = _usingMons.size();
 		// Same index trick as Magic.update. Status 3 monsters are recycled before collisions run.
-		for(int i=0, j=0; i<temp; i++, j++){
+		for(int i=0, j=0; i<count; i++, j++){
 			_usingMons.get(j).update();
 			if(_usingMons.get(j).getStatus() == 3){
 				_recycleMons.add(_usingMons.get(j));

@@ -82,7 +82,7 @@ public class Panel {
 	private static float monsterLogoY;
 
 	private static float progressRateFitWidth;
-	private int temp;
+	private int progressLeft;
 
 	private Bitmap bloodPanel;
 	private Bitmap bloodPanelBg;
@@ -97,7 +97,7 @@ public class Panel {
 	private static float bloodRateFitScale;
 	private static float magicRateFitScale;
 
-	private int[] _datas;
+	private int[] _digits;
 
 	private Bitmap stone;
 	private Bitmap coin;
@@ -109,30 +109,30 @@ public class Panel {
 	private Bitmap pauseBG;
 
 	public Panel(GLTextures textures, Magic magic, MainGame game) {
-		_datas = new int[10];
+		_digits = new int[10];
 		_game = game;
 		_magic = magic;
 
-		stageTitle = new Bitmap(textures, 498,
+		stageTitle = new Bitmap(textures, GLTextures.STAGE_TITLE,
 				ScaleType.FitScreen);
-		nums = new BitmapTiles(textures, 588, 10);
-		nums2 = new BitmapTiles(textures, 589, 10);
+		nums = new BitmapTiles(textures, GLTextures.Z_NUMBER_LIST, 10);
+		nums2 = new BitmapTiles(textures, GLTextures.Z_NUMBER_LIST2, 10);
 
-		pauseButton = new GlButton(textures, 435,
+		pauseButton = new GlButton(textures, GLTextures.PAUSE_BUTTON,
 				ScaleType.KeepRatio, 20f, 420f);
 
-		swordLogo = new Bitmap(textures, 502,
+		swordLogo = new Bitmap(textures, GLTextures.SWORD_LOGO,
 				ScaleType.KeepRatio);
-		monsterLogo = new Bitmap(textures, 390,
+		monsterLogo = new Bitmap(textures, GLTextures.MONSTER_LOGO,
 				ScaleType.KeepRatio);
 
-		bloodPanel = new Bitmap(textures, 79,
+		bloodPanel = new Bitmap(textures, GLTextures.BLOOD_PANEL,
 				ScaleType.KeepRatio);
-		bloodPanelBg = new Bitmap(textures, 584,
+		bloodPanelBg = new Bitmap(textures, GLTextures.Z_BLOOD_PANEL_BG,
 				ScaleType.KeepRatio);
-		bloodPiece = new Bitmap(textures, 585,
+		bloodPiece = new Bitmap(textures, GLTextures.Z_BLOOD_PIECE,
 				ScaleType.KeepRatio);
-		magicPiece = new Bitmap(textures, 586,
+		magicPiece = new Bitmap(textures, GLTextures.Z_MAGIC_PIECE,
 				ScaleType.KeepRatio);
 
 		magic1Button = new MagicButton(textures, 0, ScaleType.KeepRatio,
@@ -144,9 +144,9 @@ public class Panel {
 		magicButtonList = new MagicButton[] { magic1Button, magic2Button,
 				magic3Button };
 		
-		stone = new Bitmap(textures, 368, ScaleType.KeepRatio);
-		coin = new Bitmap(textures, 130, ScaleType.KeepRatio);
-		stage = new Bitmap(textures, 496, ScaleType.KeepRatio);
+		stone = new Bitmap(textures, GLTextures.MANA_STONE, ScaleType.KeepRatio);
+		coin = new Bitmap(textures, GLTextures.COIN, ScaleType.KeepRatio);
+		stage = new Bitmap(textures, GLTextures.SMALL_STAGE, ScaleType.KeepRatio);
 
 		bloodPanelX = ScaleFactory.COORD_MAPPER.genGameLengthX(3f);
 		bloodPanelY = 0f;
@@ -160,27 +160,27 @@ public class Panel {
 		bloodRateFitScale = 0.171f;
 		magicRateFitScale = 0.16f;
 
-		swordLogoX = ScaleFactory.COORD_MAPPER.genGameLengthX(800) - swordLogo.getWidth() * 1.05f;
-		swordLogoY = ScaleFactory.COORD_MAPPER.genGameLengthY(480) - swordLogo.getHeight() * 1.2f;
+		swordLogoX = ScaleFactory.COORD_MAPPER.genGameLengthX(Param.DESIGNED_SCREEN_WIDTH) - swordLogo.getWidth() * 1.05f;
+		swordLogoY = ScaleFactory.COORD_MAPPER.genGameLengthY(Param.DESIGNED_SCREEN_HEIGHT) - swordLogo.getHeight() * 1.2f;
 
 		monsterLogoX = -swordLogo.getWidth() * 0.03f;
 		monsterLogoY = -swordLogo.getHeight() * 0.1f;
 
 		progressRateFitWidth = 0.0008f * swordLogo.getWidth();
 
-		pauseBG = new Bitmap(textures, 434,
+		pauseBG = new Bitmap(textures, GLTextures.PAUSE_BG,
 				ScaleType.FitScreen);
-		homeButton = new GlButton(textures, 119,
-				118, ScaleType.KeepRatio,
+		homeButton = new GlButton(textures, GLTextures.BUTTON_HOME_UP,
+				GLTextures.BUTTON_HOME_DOWN, ScaleType.KeepRatio,
 				238f, 200f);
-		resumeButton = new GlButton(textures, 123,
-				122, ScaleType.KeepRatio,
+		resumeButton = new GlButton(textures, GLTextures.BUTTON_RESUME_UP,
+				GLTextures.BUTTON_RESUME_DOWN, ScaleType.KeepRatio,
 				480f, 200f);
-		retryButton = new GlButton(textures, 125,
-				124, ScaleType.KeepRatio,
+		retryButton = new GlButton(textures, GLTextures.BUTTON_RETRY_UP,
+				GLTextures.BUTTON_RETRY_DOWN, ScaleType.KeepRatio,
 				359f, 200f);
 
-		addButton = new GlButton(textures, 113, 113,
+		addButton = new GlButton(textures, GLTextures.BUTTON_ADDMANA, GLTextures.BUTTON_ADDMANA,
 				ScaleType.KeepRatio, 3f, -2f);
 
 		_sysBtnList = new GlButton[] { homeButton, resumeButton, retryButton };
@@ -192,21 +192,21 @@ public class Panel {
 		magic3Button.resetMagicType(0);
 
 		for (int i = 0; i < 3; i++) {
-			for (int nowMagic = 0; nowMagic < 3; nowMagic++) {
-				// Slot i with variant nowMagic reads its level from levelList[i + 5 + nowMagic *
-				// 4] and its data from magic id i * 3 + 1 + nowMagic; for example, slot 1 with
-				// variant 2 uses level index 14 and magic 6.
-				int tempLevel = Param.levelList[i + 5 + nowMagic * 4];
+			for (int variant = 0; variant < 3; variant++) {
+				// Slot i reads each variant's level from levelList[i + 5 + variant * 4] and its
+				// data from magic id i * 3 + 1 + variant; for example, slot 1 with variant 2 uses
+				// level index 14 and magic 6.
+				int tempLevel = Param.levelList[i + 5 + variant * 4];
 
-				_power[i][nowMagic] = MagicData
-						.getMagicData(i * 3 + 1 + nowMagic).power[0]
-						+ (MagicData.getMagicData(i * 3 + 1 + nowMagic).power[1] * tempLevel);
-				_speTime[i][nowMagic] = (MagicData
-						.getMagicData(i * 3 + 1 + nowMagic).speTime[0] + (MagicData
-						.getMagicData(i * 3 + 1 + nowMagic).speTime[1] * tempLevel)) / 1000;
-				_manaCost[i][nowMagic] = MagicData
-						.getMagicData(i * 3 + 1 + nowMagic).manaCost[0] + (MagicData
-						.getMagicData(i * 3 + 1 + nowMagic).manaCost[1] * tempLevel);
+				_power[i][variant] = MagicData
+						.getMagicData(i * 3 + 1 + variant).power[0]
+						+ (MagicData.getMagicData(i * 3 + 1 + variant).power[1] * tempLevel);
+				_speTime[i][variant] = (MagicData
+						.getMagicData(i * 3 + 1 + variant).speTime[0] + (MagicData
+						.getMagicData(i * 3 + 1 + variant).speTime[1] * tempLevel)) / 1000;
+				_manaCost[i][variant] = MagicData
+						.getMagicData(i * 3 + 1 + variant).manaCost[0] + (MagicData
+						.getMagicData(i * 3 + 1 + variant).manaCost[1] * tempLevel);
 			}
 			if ((Param.equipedList[i] != -1)
 					&& (Param.levelList[Param.equipedList[i] * 4 + 5 + i] > 0)) {
@@ -214,7 +214,7 @@ public class Panel {
 						+ Param.equipedList[i]);
 				// The cooldown restarts from 0, so even a freshly equipped magic must charge once
 				// before it can be pressed.
-				TotalCD[i] = (int) (10000);
+				TotalCD[i] = 10000;
 				_cd[i] = 0;
 			}
 		}
@@ -264,7 +264,7 @@ public class Panel {
 						Param.singleRetry++;
 						Save.pauseSaveData();
 						Game.resume();
-						Game.tranScene(0, 1);
+						Game.tranScene(Game.COVER, 1);
 						
 						break;
 					}
@@ -328,19 +328,19 @@ public class Panel {
 		}
 
 		if (ev.getAction() == MotionEvent.ACTION_MOVE) {
-			// The aim point never goes left of game x 150. Only x is clamped; y follows the
+			// The aim point never goes left of the wall line. Only x is clamped; y follows the
 			// finger.
-			if (X1 >= ScaleFactory.COORD_MAPPER.genGameLengthX(150)) {
+			if (X1 >= ScaleFactory.COORD_MAPPER.genGameLengthX(Param.WALL_X)) {
 				_magic.updateMagicRange(X1, Y1);				
 			} else {
-				_magic.updateMagicRange(ScaleFactory.COORD_MAPPER.genGameLengthX(150), Y1);
+				_magic.updateMagicRange(ScaleFactory.COORD_MAPPER.genGameLengthX(Param.WALL_X), Y1);
 			}
 		} else if (ev.getAction() == MotionEvent.ACTION_UP) {
 			// Releasing over the pressed button itself cancels the magic instead of casting it.
 			if (magicButtonList[_pressedKey].contains(X1, Y1)) {
 				_magic.cancelMagic();
 			} else {
-				if (Help.isInHelp(1)) {
+				if (Help.isInHelp(Help.CAST_MAGIC)) {
 					Help.closeHelp();
 				}
 				// Mana is charged only on release. If there is not enough, the magic is cancelled
@@ -364,20 +364,21 @@ public class Panel {
 	}
 
 	public static void pauseGame() {
-		AdController.showAd(0);
+		AdController.showAd(AdController.PAUSE);
 		Game.pause();
 		Game.sound.stopAll();
 	}
 
 	protected void setNumber(int number, BitmapTiles tiles) {
-		int i = DigitUtil.intToDigits(number, _datas);
-		int _dataCount = _datas.length - i;
+		int firstDigit = DigitUtil.intToDigits(number, _digits);
+		int digitCount = _digits.length - firstDigit;
 
-		// intToDigits leaves the digits in _datas[i..9]. Shifting them to the front lets setTiles
-		// read a count from index 0; for example, 345 gives i = 7 and a count of 3.
-		System.arraycopy(_datas, i, _datas, 0, _dataCount);
+		// intToDigits leaves the digits in _digits[firstDigit..9]. Shifting them to the front lets
+		// setTiles read a count from index 0; for example, 345 gives firstDigit = 7 and a count
+		// of 3.
+		System.arraycopy(_digits, firstDigit, _digits, 0, digitCount);
 
-		tiles.setTiles(_datas, _dataCount);
+		tiles.setTiles(_digits, digitCount);
 	}
 
 	public void draw(GL10 gl) {
@@ -454,7 +455,7 @@ public class Panel {
 		gl.glPushMatrix();
 		gl.glTranslatef(swordLogoX, swordLogoY, 0);
 		swordLogo.draw(gl);
-		gl.glTranslatef(monsterLogoX + progressRateFitWidth * temp,
+		gl.glTranslatef(monsterLogoX + progressRateFitWidth * progressLeft,
 				monsterLogoY, 0);
 		monsterLogo.draw(gl);
 		
@@ -559,12 +560,12 @@ public class Panel {
 			}
 		}
 
-		// temp falls from 1000 to 0 as the mission runs and is clamped at 0. The monster logo
-		// moves by up to 0.8 of the sword logo's width.
-		temp = (int) (1f * Game.getGameTime() / Mission.totalTime);
-		temp = 1000 - temp;
-		if (temp < 0) {
-			temp = 0;
+		// progressLeft falls from 1000 to 0 as the mission runs and is clamped at 0. The monster
+		// logo moves by up to 0.8 of the sword logo's width.
+		progressLeft = (int) (1f * Game.getGameTime() / Mission.totalTime);
+		progressLeft = 1000 - progressLeft;
+		if (progressLeft < 0) {
+			progressLeft = 0;
 		}
 
 		for (int i = 0; i < magicButtonList.length; ++i) {

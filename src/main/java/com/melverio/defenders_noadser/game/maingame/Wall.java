@@ -1,5 +1,6 @@
 package com.melverio.defenders_noadser.game.maingame;
 
+import com.melverio.defenders_noadser.AdController;
 import com.melverio.defenders_noadser.GLTextures;
 import com.melverio.defenders_noadser.Game;
 import com.melverio.defenders_noadser.Param;
@@ -77,10 +78,10 @@ public class Wall {
 		_isHeavyAttack = false;
 		_beHit = false;
 
-		_broke1 = new Bitmap(textures, 504, ScaleType.FitScreen);
-		_broke2 = new Bitmap(textures, 505, ScaleType.FitScreen);
-		_bg = new Bitmap(_textures, 76, ScaleType.FitScreen);
-		manaCost1 = new Bitmap(textures, 605, ScaleType.FitScreen);
+		_broke1 = new Bitmap(textures, GLTextures.WALL_BROKEN_1, ScaleType.FitScreen);
+		_broke2 = new Bitmap(textures, GLTextures.WALL_BROKEN_2, ScaleType.FitScreen);
+		_bg = new Bitmap(_textures, GLTextures.BG_LV1, ScaleType.FitScreen);
+		manaCost1 = new Bitmap(textures, GLTextures.ZZ_MANA_1, ScaleType.FitScreen);
 		reset();
 	}
 
@@ -107,11 +108,11 @@ public class Wall {
 		_curMagicBall.init(0, tempLevel);
 		_transMagicBall.init(0,0);
 		
-		// Overlay texture is 77 or 78 from level 4 on. Below level 4 there is no overlay.
+		// Overlay texture is BG_LV2 or BG_LV3 from level 4 on. Below level 4 there is no overlay.
 		tempLevel = Param.levelList[3] / 4;
 		if(tempLevel > 2) tempLevel = 2;
 		if(tempLevel > 0)
-			_bgF = new Bitmap(_textures,76 + tempLevel,ScaleType.FitScreen);
+			_bgF = new Bitmap(_textures,GLTextures.BG_LV1 + tempLevel,ScaleType.FitScreen);
 		else
 			_bgF = null;
 		Param.lifePercent = 100;
@@ -136,11 +137,11 @@ public class Wall {
 	public static int getHpDrawPercent() {
 		// Tenths of a percent (0–1000) of the displayed life, so 300 means 30%. Cracks follow the
 		// draining bar, not the real life.
-		return (int) ((_drawLife * 1000) / fullLife);
+		return (_drawLife * 1000) / fullLife;
 	}
 
 	public static int getManaDrawPercent() {
-		return (int) ((_drawMana * 1000) / fullMana);
+		return (_drawMana * 1000) / fullMana;
 	}
 
 	public static boolean isFullMana() {
@@ -252,8 +253,8 @@ public class Wall {
 					_lifePoint = 0;
 					MainGame._isGameOver = true;					
 					Game.getHandler().sendMessage(
-							Game.getHandler().obtainMessage(3,
-									4, 0));
+							Game.getHandler().obtainMessage(AdController.SHOW,
+									AdController.STATS, 0));
 					Game.sound.stopAll();
 					Game.sound.playSound(Sounds.GAME_OVER);
 					Param.CURRENT_MUSIC = null;
@@ -262,18 +263,18 @@ public class Wall {
 		}
 		// move the displayed values step by step towards the real ones
 		if (_lifePoint != _drawLife) {
-			// temp is the sign of the gap times (gap/10 + 1). A gap of 35 moves 4, and a gap of 5
+			// step is the sign of the gap times (gap/10 + 1). A gap of 35 moves 4, and a gap of 5
 			// moves 1. The step never exceeds the gap, so the value never overshoots.
-			int temp = (Math.abs(_lifePoint - _drawLife))
+			int step = (Math.abs(_lifePoint - _drawLife))
 							/ (_lifePoint - _drawLife);
-			temp *= (Math.abs(_lifePoint - _drawLife) / 10 + 1);
-			_drawLife += temp;
+			step *= (Math.abs(_lifePoint - _drawLife) / 10 + 1);
+			_drawLife += step;
 		}
 		if (_drawMana != _manaPoint) {
-			int temp = (Math.abs(_manaPoint - _drawMana))
+			int step = (Math.abs(_manaPoint - _drawMana))
 							/ (_manaPoint - _drawMana);
-			temp *= (Math.abs(_manaPoint - _drawMana) / 10 + 1);
-			_drawMana += temp;
+			step *= (Math.abs(_manaPoint - _drawMana) / 10 + 1);
+			_drawMana += step;
 		}
 	}
 

@@ -94,49 +94,49 @@ public class BowEquipFrame {
 		EBdeltaX = 100;
 		EBdeltaY = 90;
 
-		_equipButton = new GlButton(textures, 115, 114, ScaleType.FitScreen,
+		_equipButton = new GlButton(textures, GLTextures.BUTTON_BOW_EQUIP_UP, GLTextures.BUTTON_BOW_EQUIP_DOWN, ScaleType.FitScreen,
 				460, 18);
-		_newTipImg = new Bitmap(textures, 90, ScaleType.FitScreen);
-		_ffBuy = new GlButton(textures, 603, 602, ScaleType.FitScreen,
+		_newTipImg = new Bitmap(textures, GLTextures.BOW_EQUIP_TIP_FLAG, ScaleType.FitScreen);
+		_ffBuy = new GlButton(textures, GLTextures.ZZ_BUTTON_FF_BUY_UP, GLTextures.ZZ_BUTTON_FF_BUY_DOWN, ScaleType.FitScreen,
 				460, 18);
 
-		_bg = new Bitmap(textures, 89, ScaleType.FitScreen);
+		_bg = new Bitmap(textures, GLTextures.BOW_EQUIP_BG, ScaleType.FitScreen);
 		
-		_coverBg = new Bitmap(textures, 201, ScaleType.FitScreen);
+		_coverBg = new Bitmap(textures, GLTextures.EQUIP_COVER_BG, ScaleType.FitScreen);
 
-		_closeButton = new GlButton(textures, 117, 116, ScaleType.FitScreen,
+		_closeButton = new GlButton(textures, GLTextures.BUTTON_CLOSE_UP, GLTextures.BUTTON_CLOSE_DOWN, ScaleType.FitScreen,
 				573, 360);
 
-		_needList = new Bitmap[] { new Bitmap(textures, 395, ScaleType.FitScreen),
-				new Bitmap(textures, 407, ScaleType.FitScreen),
-				new Bitmap(textures, 408, ScaleType.FitScreen),
-				new Bitmap(textures, 409, ScaleType.FitScreen),
-				new Bitmap(textures, 395, ScaleType.FitScreen),
-				new Bitmap(textures, 396, ScaleType.FitScreen),
-				new Bitmap(textures, 397, ScaleType.FitScreen),
-				new Bitmap(textures, 401, ScaleType.FitScreen),
-				new Bitmap(textures, 402, ScaleType.FitScreen),
-				new Bitmap(textures, 403, ScaleType.FitScreen),
-				new Bitmap(textures, 392, ScaleType.FitScreen)};
+		_needList = new Bitmap[] { new Bitmap(textures, GLTextures.NEED_HU_1, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.NEED_VO_1, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.NEED_VO_2, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.NEED_VO_3, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.NEED_HU_1, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.NEED_HU_2, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.NEED_HU_3, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.NEED_PH_1, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.NEED_PH_2, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.NEED_PH_3, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.NEED_FAN, ScaleType.FitScreen)};
 		
-		_desList = new Bitmap[] { new Bitmap(textures, 159, ScaleType.FitScreen),
-				new Bitmap(textures, 167, ScaleType.FitScreen),
-				new Bitmap(textures, 168, ScaleType.FitScreen),
-				new Bitmap(textures, 169, ScaleType.FitScreen),
-				new Bitmap(textures, 151, ScaleType.FitScreen),
-				new Bitmap(textures, 152, ScaleType.FitScreen),
-				new Bitmap(textures, 153, ScaleType.FitScreen),
-				new Bitmap(textures, 160, ScaleType.FitScreen),
-				new Bitmap(textures, 161, ScaleType.FitScreen),
-				new Bitmap(textures, 162, ScaleType.FitScreen),
-				new Bitmap(textures, 147, ScaleType.FitScreen)};
+		_desList = new Bitmap[] { new Bitmap(textures, GLTextures.DES_NORMAL_BOW, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.DES_VOLCANO_1, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.DES_VOLCANO_2, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.DES_VOLCANO_3, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.DES_HURRICAN_1, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.DES_HURRICAN_2, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.DES_HURRICAN_3, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.DES_PHANTOM_1, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.DES_PHANTOM_2, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.DES_PHANTOM_3, ScaleType.FitScreen),
+				new Bitmap(textures, GLTextures.DES_FINAL_FANTASY, ScaleType.FitScreen)};
 		
 		
 		_magicFrameX = Scene.getX(146);
 		_magicFrameY = Scene.getY(118);
 		_magicFrameDeltaX = Scene.getX(60);
 
-		_magicFrame = new Bitmap(textures, 202, ScaleType.FitScreen);
+		_magicFrame = new Bitmap(textures, GLTextures.EQUIP_MAGIC_BG, ScaleType.FitScreen);
 
 		_magicBtFireList = new EquipButton[] {
 				new EquipButton(textures, 11, 157, 308),
@@ -387,19 +387,19 @@ public class BowEquipFrame {
 	 * Returns null for BOW or any unknown type.
 	 */
 	public static EquipButton[] getMagicList(int type) {
-		EquipButton[] tmp = null;
+		EquipButton[] list = null;
 		switch (type) {
 		case FIRE:
-			tmp = _magicBtFireList;
+			list = _magicBtFireList;
 			break;
 		case ICE:
-			tmp = _magicBtIceList;
+			list = _magicBtIceList;
 			break;
 		case LIGHT:
-			tmp = _magicBtLightList;
+			list = _magicBtLightList;
 			break;
 		}
-		return tmp;
+		return list;
 	}
 
 	/**
@@ -418,7 +418,7 @@ public class BowEquipFrame {
 						_newTipFlag = false;
 						AdController.hideAd();
 					}else {
-						AdController.showAd(1);
+						AdController.showAd(AdController.RESEARCH);
 					}
 					// Tapping the tab that is already open closes it.
 					if (getShowNum() == i) {
@@ -515,22 +515,22 @@ public class BowEquipFrame {
 				
 				if(_ffBuy.isPressed() && _ffBuy.contains(X1, Y1)){
 					// Costs 250 stones. The new balance is saved before the ownership flag; if
-					// stones are short, this switches to scene 6 and buys nothing.
+					// stones are short, this switches to the shop scene and buys nothing.
 					if (Param.stone >= 250) {
 						Param.stone -= 250;
 						Save.saveData("magicStone", Param.stone);
 						Save.saveData("ffState", 1);
 						_ffState = true;
-						String temps = "";
+						String modeSuffix = "";
 						if (Param.isHardMode) {
-							temps = "_hard";
+							modeSuffix = "_hard";
 						}
-						EventTrackerGenerator.get().logEvent("StoneCost_inFinalBow" + temps, "stage_" + Param.stage, 0);
+						EventTrackerGenerator.get().logEvent("StoneCost_inFinalBow" + modeSuffix, "stage_" + Param.stage, 0);
 						equipBow(_pressID);
 						setShow(NONE);
 						Research.refreshFrame();
 					}else {
-						Game.tranScene(6, 0);
+						Game.tranScene(Game.SHOP, 0);
 					}
 				}
 				// Released on every up, even outside the button, so a drag-off cancels the press.
@@ -553,10 +553,10 @@ public class BowEquipFrame {
 		if (_newTipFlag) {
 			// Triangle pulse over 0..1 with a 1000-unit period. Example: time 1250 gives
 			// |250-500|/500 = 0.5; time 1500 gives 0.
-			float temp = (float) (Math.abs(Game.getGameTime() % 1000 - 500)) / 500;
+			float alpha = (float) (Math.abs(Game.getGameTime() % 1000 - 500)) / 500;
 			gl.glPushMatrix();
 			gl.glTranslatef(Scene.getX(130) - _newTipImg.getWidth() / 2f, Scene.getY(447) - _newTipImg.getHeight() / 2f, 0);
-			gl.glColor4f(temp, temp, temp, temp);
+			gl.glColor4f(alpha, alpha, alpha, alpha);
 			_newTipImg.draw(gl);
 			// GL color is global state, so it is reset to white before anything else draws.
 			gl.glColor4f(1, 1, 1, 1);
