@@ -32,8 +32,8 @@ class AdCacheThread extends Thread
 		JSONArray advList = null;
 		int n = 0;
 		try {
-			String content = AdRequester.request(context, loader.adType, adSpaceId, AdCache.getInstance().getLastUpdateTime());
-			JSONObject jObject = new JSONObject(FileUtils.readFile(context, content));
+			String answerFile = AdRequester.request(context, loader.adType, adSpaceId, AdCache.getInstance().getLastUpdateTime());
+			JSONObject jObject = new JSONObject(FileUtils.readFile(context, answerFile));
 			n = jObject.getInt("n");
 						
 			// n == -1 marks the cache expired and n == 0 marks it empty. Any n <= 0 reports NO_AD,

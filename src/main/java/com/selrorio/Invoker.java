@@ -20,11 +20,11 @@ public class Invoker extends Activity implements AdViewLayout.AdViewInterface {
         AdViewManager.setConfigExpireTimeout(-1);
         AdViewTargeting.setTestMode(true);
         AdViewTargeting.setAdArea(AdViewTargeting.AdArea.TOP);
-        AdViewLayout _adView = new AdViewLayout(this,"YOUR_ADVIEW_SDK_KEY");
+        AdViewLayout adView = new AdViewLayout(this,"YOUR_ADVIEW_SDK_KEY");
         // Registers this Activity so the layout's generic callback reaches adViewGeneric() below.
-        _adView.setAdViewInterface(this);
+        adView.setAdViewInterface(this);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layout.addView(_adView, params);
+        layout.addView(adView, params);
         layout.invalidate();
     }
 	@Override

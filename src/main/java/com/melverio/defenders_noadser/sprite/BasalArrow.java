@@ -1,6 +1,7 @@
 package com.melverio.defenders_noadser.sprite;
 
 import com.melverio.defenders_noadser.Game;
+import com.melverio.defenders_noadser.Param;
 import com.melverio.defenders_noadser.data.BowArrowData;
 import com.melverio.game.opengl.Bitmap;
 import com.melverio.game.opengl.scale.ScaleFactory;
@@ -13,17 +14,17 @@ public class BasalArrow {
 	 * Speed in game units per second; update() scales it by the last frame span in ms / 1000, so a
 	 * 16 ms frame moves 1.6% of it.
 	 */
-	private int ARROW_SPPED = (int) ScaleFactory.COORD_MAPPER
+	private int ARROW_SPEED = (int) ScaleFactory.COORD_MAPPER
 			.genGameLengthX(1000F);
 	private float ARROW_INITIAL_X = ScaleFactory.COORD_MAPPER
-			.genGameLengthX(10F);
+			.genGameLengthX(Param.BOW_X);
 	private float ARROW_INITIAL_Y = ScaleFactory.COORD_MAPPER
-			.genGameLengthY(240F);
+			.genGameLengthY(Param.BOW_Y);
 	private float ARROW_LENGTH;
 
 	private float SCREEN_RIGHT = ScaleFactory.COORD_MAPPER
-			.genGameLengthX(800F);
-	private float SCREEN_TOP = ScaleFactory.COORD_MAPPER.genGameLengthY(480F);
+			.genGameLengthX(Param.DESIGNED_SCREEN_WIDTH);
+	private float SCREEN_TOP = ScaleFactory.COORD_MAPPER.genGameLengthY(Param.DESIGNED_SCREEN_HEIGHT);
 
 	private Bitmap _arrowImg;
 
@@ -45,18 +46,18 @@ public class BasalArrow {
 	private int _type;
 	
 
-	public BasalArrow(float angle, int power, int type) {
-		init(angle, power, type);
+	public BasalArrow(float angle, int power, int bowID) {
+		init(angle, power, bowID);
 	}
 
 	/*
 	 * initialize the arrow in every shooting
 	 */
-	public BasalArrow init(float ang,int power,int type) {
-		_arrowImg = BowArrowData.getArrowImg(type);
+	public BasalArrow init(float angle,int power,int bowID) {
+		_arrowImg = BowArrowData.getArrowImg(bowID);
 		_x = ARROW_INITIAL_X;
 		_y = ARROW_INITIAL_Y;
-		_angle = ang;
+		_angle = angle;
 		// Status 10 marks a live arrow; setStatusGone() sets 11.
 		_status = 10;
 		_power = power;	
@@ -114,8 +115,8 @@ public class BasalArrow {
 
 		_rad = (float) (_angle * Math.PI / 180.f);
 
-		_x += ARROW_SPPED * Math.cos(_rad) * Game.getLastSpanTime() / 1000.0f;
-		_y += ARROW_SPPED * Math.sin(_rad) * Game.getLastSpanTime() / 1000.0f;
+		_x += ARROW_SPEED * Math.cos(_rad) * Game.getLastSpanTime() / 1000.0f;
+		_y += ARROW_SPEED * Math.sin(_rad) * Game.getLastSpanTime() / 1000.0f;
 
 		// The arrow ends once it passes the top, bottom or right edge.
 		if (_y > SCREEN_TOP || _y < 0 || _x > SCREEN_RIGHT) {

@@ -1,6 +1,7 @@
 package com.melverio.defenders_noadser.sprite;
 
 import com.melverio.defenders_noadser.Game;
+import com.melverio.defenders_noadser.Param;
 import com.melverio.defenders_noadser.Sounds;
 import com.melverio.defenders_noadser.data.MagicData;
 import com.melverio.defenders_noadser.game.MainGame;
@@ -39,8 +40,8 @@ public class BasalMagic {
 	public BasalMagic(int magicType, int power, int speTime, float targetX,
 			float targetY, int lagTime, Monster monster,boolean soundflag) {
 		_monster = monster;
-		screenHeight = ScaleFactory.COORD_MAPPER.genGameLengthY(480);
-		screenWidth = ScaleFactory.COORD_MAPPER.genGameLengthX(800);
+		screenHeight = ScaleFactory.COORD_MAPPER.genGameLengthY(Param.DESIGNED_SCREEN_HEIGHT);
+		screenWidth = ScaleFactory.COORD_MAPPER.genGameLengthX(Param.DESIGNED_SCREEN_WIDTH);
 		magicInit(magicType, power, speTime, targetX, targetY, lagTime,soundflag);
 	}
 
@@ -104,16 +105,16 @@ public class BasalMagic {
 	}
 
 	/**
-	 * Hits each monster within Range except status 0 or 4. The flag makes this fire once per
+	 * Hits each monster within range except status 0 or 4. The flag makes this fire once per
 	 * magicInit, so calling it every frame is harmless.
 	 */
-	private void magicEffect(float X, float Y, float Range) {
+	private void magicEffect(float x, float y, float range) {
 
 		if (_magicInjureFlag) {
-			int temp = _monster.getMonList().size();
-			for (int i = 0; i < temp; i++) {
+			int monCount = _monster.getMonList().size();
+			for (int i = 0; i < monCount; i++) {
 				if (Game.distance(_monster.getMonList().get(i).getX(),
-						_monster.getMonList().get(i).getY(), X, Y) < Range) {
+						_monster.getMonList().get(i).getY(), x, y) < range) {
 					if (_monster.getMonList().get(i).getStatus() != 0
 							&& _monster.getMonList().get(i).getStatus() != 4) {
 						_monster.getMonList().get(i).beHit(_power,1);
@@ -261,8 +262,8 @@ public class BasalMagic {
 							* Game.getLastSpanTime() / 1000.0f;
 					_y -= Scene.getY(1000)
 							* Game.getLastSpanTime() / 1000.0f;
-					// The flight animation loops at 80 ms per frame.
-					_imgID = _magicTime / 80 % _imgFrameNum[0];
+					// The flight animation loops.
+					_imgID = _magicTime / Param.MAGIC_FRAME_TIME % _imgFrameNum[0];
 					if (_x >= _targetX || _y <= _targetY) {
 						if(_soundFlag)
 							Game.sound.playSound(Sounds.MAGIC_FIRE_2);
@@ -277,8 +278,8 @@ public class BasalMagic {
 				else if (_magicSection == 2) {
 
 					magicEffect(_x, _y, _range);
-					// The impact animation plays once at 80 ms per frame, then the spell ends.
-					_imgID = _magicTime / 80;
+					// The impact animation plays once, then the spell ends.
+					_imgID = _magicTime / Param.MAGIC_FRAME_TIME;
 					if (_imgID > _imgFrameNum[1] - 1) {
 						_magicSection = 0;
 						_magicTime = 0;
@@ -290,9 +291,9 @@ public class BasalMagic {
 			case 5:
 			case 6:
 				if (_magicSection == 1) {
-					// Frames advance at double speed (40 ms each) and hold on the last one; the
+					// Frames advance at double speed and hold on the last one; the
 					// section lasts 1000 ms.
-					_imgID = _magicTime*2 / 80;
+					_imgID = _magicTime*2 / Param.MAGIC_FRAME_TIME;
 					magicEffect(_x, _y, _range);
 					if (_imgID > _imgFrameNum[0] - 1) {
 						_imgID = _imgFrameNum[0] - 1;
@@ -306,7 +307,7 @@ public class BasalMagic {
 				}
 
 				else if (_magicSection == 2) {
-					_imgID = _magicTime / 80;
+					_imgID = _magicTime / Param.MAGIC_FRAME_TIME;
 					if (_imgID > _imgFrameNum[1]-1) {
 						_magicSection = 0;
 						_magicTime = 0;
@@ -317,7 +318,7 @@ public class BasalMagic {
 			case 8:
 			case 9:
 				if (_magicSection == 1) {
-					_imgID = _magicTime / 80;
+					_imgID = _magicTime / Param.MAGIC_FRAME_TIME;
 					// Lightning hits from the third frame, 160 ms in.
 					if (_imgID >= 2) {
 						magicEffect(_x, _y, _range);

@@ -119,8 +119,8 @@ public class BasalMonster {
 	
 	private RectF _rect;
 	
-	private int dieShowTime = 2000; //死亡动画持续时间
-	private final int beHitTime = 200;  //怪物被攻击后的闪红时间
+	private int dieShowTime = Param.DIE_SHOW_TIME; //死亡动画持续时间
+	private final int beHitTime = Param.BE_HIT_TIME;  //怪物被攻击后的闪红时间
 	private int _beHitCurTime;
 	
 	public BasalMonster(int monsterTypeID,int time,int monsY) {
@@ -192,14 +192,14 @@ public class BasalMonster {
 		bottomFix = MonsterData.getData(monsterTypeID).ImgBottomCorrect;
 		topFix = MonsterData.getData(monsterTypeID).ImgTopCorrect;
 		
-		float temp2 = 1;
-		if (Param.isHardMode) temp2 = 1.25f;
-		if (Param.stage>100) temp2 *= 1.1f;
-		if (Param.stage>150) temp2 *= 1.08f;
-		if (Param.stage>190) temp2 *= 1.08f;
+		float hpRate = 1;
+		if (Param.isHardMode) hpRate = 1.25f;
+		if (Param.stage>100) hpRate *= 1.1f;
+		if (Param.stage>150) hpRate *= 1.08f;
+		if (Param.stage>190) hpRate *= 1.08f;
 		// Hp grows with stage and difficulty. Stage 50 in hard mode gives (50/25+1)*1.25 = 3.75
 		// times the base Hp, so a base of 100 becomes 375.
-		_hp = (int)((Param.stage/25f+1)*temp2*MonsterData.getData(monsterTypeID).Hp);
+		_hp = (int)((Param.stage/25f+1)*hpRate*MonsterData.getData(monsterTypeID).Hp);
 		_fullHp = _hp;
 
 		_status = 4;
@@ -225,14 +225,13 @@ public class BasalMonster {
 		_atkJudge = false;
 		_coolTime = 0;
 		
-		_x = cm.genGameLengthX(800);
+		_x = cm.genGameLengthX(Param.DESIGNED_SCREEN_WIDTH);
 		if(_typeID == 5){
 			_x += Scene.getX(100);
 		}
 		
-		final int temp = 480;
 		// When monsY is -10, y is random from 90 to 419 on a 480-high base.
-		if (monsY==-10) _y = ScaleFactory.COORD_MAPPER.genGameLengthY(Game.Random.nextInt(temp-150)+90);
+		if (monsY==-10) _y = ScaleFactory.COORD_MAPPER.genGameLengthY(Game.Random.nextInt(Param.DESIGNED_SCREEN_HEIGHT-150)+90);
 		else _y = Scene.getY(monsY);
 		
 		return this;
@@ -242,10 +241,10 @@ public class BasalMonster {
 	 * 当monster被特殊法术攻击仍然活着的时候，调用此函数
 	 * 来为此怪物添加特殊效果
 	 * @param type
-	 * @param point
+	 * @param power
 	 * @param time
 	 */
-	public void specialEffect(int type, int point, int time){
+	public void specialEffect(int type, int power, int time){
 		// Only normal monsters (types 0 to 3) take these effects. time is in seconds and is stored
 		// as ms.
 		if (_typeID < 4)
@@ -254,7 +253,7 @@ public class BasalMonster {
 		case 2:
 		case 3:
 			_burnTime = time * 1000;
-			_burnHurt = point/10;
+			_burnHurt = power/10;
 			break;
 		case 4:
 		case 5:
@@ -288,10 +287,10 @@ public class BasalMonster {
 	
 	/**
 	 * 功能函数，判定攻击是否命中怪物并结算伤害
-	 * @param hp  攻击力
+	 * @param damage  攻击力
 	 * @param type 攻击的类别
 	 */
-	public boolean beHit(int hp,int type){
+	public boolean beHit(int damage,int type){
 		if (_typeID==4&&_jumpTime>0) return false;
 		// Returning false for dying or waiting monsters also keeps a kill from being counted
 		// twice.
@@ -301,9 +300,9 @@ public class BasalMonster {
 				// The evade chance in percent is half of (stage - 10), capped at 20. Stage 30
 				// gives 10, stage 50 or later gives 20, and stage 10 or below never evades. An
 				// evading jump takes no damage.
-				float temp = (Param.stage-10)*0.5f;
-				if (temp>20) temp = 20;
-				if (Game.Random.nextInt(100)<temp){
+				float evadeChance = (Param.stage-10)*0.5f;
+				if (evadeChance>20) evadeChance = 20;
+				if (Game.Random.nextInt(100)<evadeChance){
 					_targetX = 0;
 					_targetY = Scene.getY(Game.Random.nextInt(330)+90)-_y;
 					_imgTime = 0;
@@ -311,13 +310,13 @@ public class BasalMonster {
 					return false;
 				}
 			}
-			// Magic forces this boss to jump back to x 800 onto one of the three BOSSY lanes.
-			// Unlike the evade, this falls through, so the damage still applies.
+			// Magic forces this boss to jump back to the right screen edge onto one of the three
+			// BOSSY lanes. Unlike the evade, this falls through, so the damage still applies.
 			if (type==1){
 				_imgID = atkFrameNum+runFrameNum+dieFrameNum;
 				_jumpTime = 500;
 				_targetY = BOSSY[Game.Random.nextInt(3)] - _y;
-				_targetX = (Scene.getX(800)- _x); 
+				_targetX = (Scene.getX(Param.DESIGNED_SCREEN_WIDTH)- _x); 
 				_status = 1;
 				_imgTime = 0;
 			}
@@ -342,15 +341,15 @@ public class BasalMonster {
 		if (type==2){
 			//猎人技能,致命打击幸运加倍,单个随机
 			if (Game.Random.nextInt(100) < Param.fatalBlow_rate){
-				hp *= 2;
+				damage *= 2;
 				CriticalEffect.add(getX(), getY()); //暴击的标记
 			}
 			if (Param.powerShot_dis>0){
 				_blowDis = Scene.getX(Param.powerShot_dis);
 			}
-			// hp is an int, so these scalings truncate. Knockback is shared among arrows: 2/(n+1)
-			// gives the full distance for one arrow and half for three.
-			hp *= Param.multi_power/100f;
+			// damage is an int, so these scalings truncate. Knockback is shared among arrows:
+			// 2/(n+1) gives the full distance for one arrow and half for three.
+			damage *= Param.multi_power/100f;
 			_blowDis *= 2f/(Param.multi_number+1f);
 			if (_typeID==4) _blowDis *= 0.25f;
 			if (_typeID==5) _blowDis = 0;
@@ -358,13 +357,13 @@ public class BasalMonster {
 		_speedRate = 0.5f;
 		switch (type){			
 		case 0: 
-			_hp -= hp; //箭不会暴击
+			_hp -= damage; //箭不会暴击
 			break;
 		case 1: 
-			_hp -= hp*_mres; //魔法攻击
+			_hp -= damage*_mres; //魔法攻击
 			break;
 		case 2:
-			_hp -= hp*_res[1];
+			_hp -= damage*_res[1];
 			break;
 		}
 		if (type>1){
@@ -381,10 +380,10 @@ public class BasalMonster {
 			Param.killMons ++;//-- 累积总杀怪数
 			Param.gold += Game.Random.nextInt(4)+4;
 			if (Param.isHardMode) Param.gold += 2;
-			int index = Achieve.achieveJudge(0,Param.killMons);
+			int index = Achieve.achieveJudge(Achieve.MonHunter,Param.killMons);
 			// The achievement index is 1-based here, and 0 means nothing new.
 			if ((index > 0)){
-				TaskBoard.enqueue(index-1, 0);
+				TaskBoard.enqueue(index+Achieve.MonHunter-1, TaskBoard.HONOR);
 			}
 		}
 		
@@ -509,7 +508,7 @@ public class BasalMonster {
 			gl.glPopMatrix();
 		}
 		// The && keeps the null _missile of melee monsters from being read.
-		if (_isRemoteAtk&&_missile.x>=(int)ScaleFactory.COORD_MAPPER.genGameLengthX(150)){
+		if (_isRemoteAtk&&_missile.x>=(int)ScaleFactory.COORD_MAPPER.genGameLengthX(Param.WALL_X)){
 			gl.glPushMatrix();
 				_missileImg.setFrame(_remoteAtkImgID);
 				gl.glTranslatef(_missile.x, _missile.y, 0);
@@ -526,24 +525,23 @@ public class BasalMonster {
 	public void update(){ 
 		
 		if (_isRemoteAtk){
-			// The missile flies at 500 game units per second toward the gate at x 150.
-			if (_missile.x>ScaleFactory.COORD_MAPPER.genGameLengthX(150)){
-				//门在150的地方处
-				_missile.x -= Game.getLastSpanTime()*ScaleFactory.COORD_MAPPER.genGameLengthX(500)/1000f;
+			// The missile flies toward the gate.
+			if (_missile.x>ScaleFactory.COORD_MAPPER.genGameLengthX(Param.WALL_X)){
+				_missile.x -= Game.getLastSpanTime()*ScaleFactory.COORD_MAPPER.genGameLengthX(Param.MISSILE_SPEED)/1000f;
 				
 				_remoteAtkImgTime += Game.getLastSpanTime();
 				_remoteAtkImgID = _remoteAtkImgTime/80%remoteMissileFrameNum;
 				
-				if(_missile.x <= ScaleFactory.COORD_MAPPER.genGameLengthX(150)){
+				if(_missile.x <= ScaleFactory.COORD_MAPPER.genGameLengthX(Param.WALL_X)){
 					Wall.beHit(_atk, true);
 					// The missile is pinned to exactly the gate x so the blast branch below
 					// recognizes it by equality.
-					_missile.x = (int)ScaleFactory.COORD_MAPPER.genGameLengthX(150);
+					_missile.x = (int)ScaleFactory.COORD_MAPPER.genGameLengthX(Param.WALL_X);
 					_remoteAtkImgTime = 0;
 				}		
 			}
 			
-			if(_missile.x == (int)ScaleFactory.COORD_MAPPER.genGameLengthX(150)){  //爆炸的时间
+			if(_missile.x == (int)ScaleFactory.COORD_MAPPER.genGameLengthX(Param.WALL_X)){  //爆炸的时间
 				
 				_remoteAtkImgTime += Game.getLastSpanTime();
 				// Blast frames follow the flight frames. Setting x to 0 once they have run, even
@@ -631,9 +629,9 @@ public class BasalMonster {
 			if (_blowDis>0){
 				// Knockback speed is three times the remaining distance, at least 40. Afterwards
 				// the monster is slowed to half speed.
-				final float temp = _blowDis*3f<40?40:_blowDis*3f;
-				_x += Scene.getX(temp)*Game.getLastSpanTime()/500f;
-				_blowDis -= Scene.getX(temp)*Game.getLastSpanTime()/500f;
+				final float blowSpeed = _blowDis*3f<40?40:_blowDis*3f;
+				_x += Scene.getX(blowSpeed)*Game.getLastSpanTime()/500f;
+				_blowDis -= Scene.getX(blowSpeed)*Game.getLastSpanTime()/500f;
 				if (_blowDis<=0){
 					_speedRate = 0.5f;
 				}
@@ -656,9 +654,9 @@ public class BasalMonster {
 		
 		case 2: //攻击城门状态
 			if (_blowDis>0){
-				final float temp = _blowDis*3f<40?40:_blowDis*3f;
-				_x += Scene.getX(temp)*Game.getLastSpanTime()/500f;
-				_blowDis -= Scene.getX(temp)*Game.getLastSpanTime()/500f;
+				final float blowSpeed = _blowDis*3f<40?40:_blowDis*3f;
+				_x += Scene.getX(blowSpeed)*Game.getLastSpanTime()/500f;
+				_blowDis -= Scene.getX(blowSpeed)*Game.getLastSpanTime()/500f;
 				if (_blowDis<=0){
 					_speedRate = 0.5f;
 				}
@@ -724,9 +722,9 @@ public class BasalMonster {
 			// The boss wanders for 4000 ms, picking a new target each time _runTime crosses a
 			// multiple of 1500. Each move covers its offset in 1500 ms.
 			if (_runTime<4000){
-				int temp = _runTime%1500;
+				int prevPhase = _runTime%1500;
 				_runTime += Game.getLastSpanTime();
-				if (_runTime%1500<temp){
+				if (_runTime%1500<prevPhase){
 					_targetX = Scene.getX(Game.Random.nextInt(100)+500)- _x;
 					_targetY = Scene.getY(Game.Random.nextInt(300)+100)-_y;
 					// An armed dash toward the gate strikes at the next retarget for 1.5 times
@@ -735,7 +733,7 @@ public class BasalMonster {
 						Wall.beHit(_atk*3/2, true);
 						_atkJudge = false;
 					}else if (Game.Random.nextInt(100)<25){
-						_targetX = Scene.getX(150)- _x;
+						_targetX = Scene.getX(Param.WALL_X)- _x;
 						_atkJudge = true;
 					}
 				}
@@ -816,11 +814,11 @@ public class BasalMonster {
 					_targetY = Scene.getY(Game.Random.nextInt(300)+100)-_y;
 				}
 			}else{
-				int temp = _runTime%401;
+				int prevPhase = _runTime%401;
 				_runTime += Game.getLastSpanTime();
 				// The wall is hit each time _runTime wraps a 401 ms step. From 1500 to 3800 that
 				// is about six hits.
-				if (temp>_runTime%401){
+				if (prevPhase>_runTime%401){
 					Wall.beHit(_atk, true);
 				}
 				if (_runTime>3800){
@@ -857,11 +855,11 @@ public class BasalMonster {
 				break;
 			}
 			if (_blowDis>0){
-				final float temp = _blowDis*3f<40?40:_blowDis*3f;
-				_x += Scene.getX(temp)*Game.getLastSpanTime()/500f;
+				final float blowSpeed = _blowDis*3f<40?40:_blowDis*3f;
+				_x += Scene.getX(blowSpeed)*Game.getLastSpanTime()/500f;
 				// Knockback distance is used up twice as fast here, so the boss travels half as
 				// far.
-				_blowDis -= 2*Scene.getX(temp)*Game.getLastSpanTime()/500f;
+				_blowDis -= 2*Scene.getX(blowSpeed)*Game.getLastSpanTime()/500f;
 				if (_blowDis<=0){
 					_speedRate = 0.5f;
 				}
@@ -880,9 +878,9 @@ public class BasalMonster {
 		
 		case 2: //攻击城门状态
 			if (_blowDis>0){
-				final float temp = _blowDis*3f<40?40:_blowDis*3f;
-				_x += Scene.getX(temp)*Game.getLastSpanTime()/500f;
-				_blowDis -= Scene.getX(temp)*Game.getLastSpanTime()/500f;
+				final float blowSpeed = _blowDis*3f<40?40:_blowDis*3f;
+				_x += Scene.getX(blowSpeed)*Game.getLastSpanTime()/500f;
+				_blowDis -= Scene.getX(blowSpeed)*Game.getLastSpanTime()/500f;
 				if (_blowDis<=0){
 					_speedRate = 0.5f;
 				}

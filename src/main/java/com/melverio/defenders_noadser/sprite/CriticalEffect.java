@@ -12,7 +12,7 @@ public class CriticalEffect {
 
 	private static CriticalEffect INSTANCE;
 	private static Bitmap criImg;
-	private static int point = 0;
+	private static int nextSlot = 0;
 	private static final int SHOW_TIME = 600;
 
 	/**
@@ -31,7 +31,7 @@ public class CriticalEffect {
 	 * need the slots this fills.
 	 */
 	public static void reset() {
-		point = 0;
+		nextSlot = 0;
 		for (int i = 0; i < _criticalList.length; i++) {
 			_criticalList[i] = INSTANCE.new singleCri();
 		}
@@ -39,14 +39,14 @@ public class CriticalEffect {
 
 	public static void add(float x, float y) {
 
-		_criticalList[point].init(x, y);
-		point++;
-		point = point % _criticalList.length;
+		_criticalList[nextSlot].init(x, y);
+		nextSlot++;
+		nextSlot = nextSlot % _criticalList.length;
 	}
 
 	public static void draw(GL10 gl) {
 		for (int i = 0; i < _criticalList.length; i++) {
-			if (_criticalList[i].needDarw()) {
+			if (_criticalList[i].needDraw()) {
 				_criticalList[i].draw(gl);
 			}
 		}
@@ -54,7 +54,7 @@ public class CriticalEffect {
 
 	public static void update() {
 		for (int i = 0; i < _criticalList.length; i++) {
-			if (_criticalList[i].needDarw()) {
+			if (_criticalList[i].needDraw()) {
 				_criticalList[i].update();
 			}
 		}
@@ -68,7 +68,7 @@ public class CriticalEffect {
 
 		private int _showTime = 0;
 		
-		public boolean needDarw() {
+		public boolean needDraw() {
 			return _showTime > 0;
 		}
 
@@ -100,11 +100,11 @@ public class CriticalEffect {
 		public void update() {
 
 			_showTime -= Game.getLastSpanTime();
-			float temp = Game.getLastSpanTime() / 1000.f;
-			_x += criImg.getWidth() * temp * 0.5f;
+			float spanSeconds = Game.getLastSpanTime() / 1000.f;
+			_x += criImg.getWidth() * spanSeconds * 0.5f;
 			// Drifts right by half the image width per second; the vertical step shrinks as the
 			// remaining time runs down.
-			_y += criImg.getWidth() * _showTime * temp / 200.f;
+			_y += criImg.getWidth() * _showTime * spanSeconds / 200.f;
 
 		}
 

@@ -34,10 +34,10 @@ public class GLCamera {
 			_shakeTime -= AbstractGame.getLastSpanTime();
 			if (_shakeTime < 0) _shakeTime = 0;
 			// The swing shrinks linearly to 0 as the shake time runs out.
-			float temp = _strength * _shakeTime / (float) SHAKE_TIME;
+			float swing = _strength * _shakeTime / (float) SHAKE_TIME;
 			long t = AbstractGame.getGameTime();
-			_x = Scene.getX(temp) * (float) Math.sin(t / 15.0);
-			_y = Scene.getY(temp) * (float) Math.cos(t / 20.0);
+			_x = Scene.getX(swing) * (float) Math.sin(t / 15.0);
+			_y = Scene.getY(swing) * (float) Math.cos(t / 20.0);
 		} else {
 			_x = 0;
 			_y = 0;

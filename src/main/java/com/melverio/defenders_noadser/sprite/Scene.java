@@ -2,6 +2,7 @@ package com.melverio.defenders_noadser.sprite;
 
 import android.view.MotionEvent;
 
+import com.melverio.defenders_noadser.Param;
 import com.melverio.game.opengl.scale.ScaleFactory;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -20,7 +21,7 @@ public abstract class Scene {
 	public static float screenWidth;
 
 	public static void sceneInit() {
-		screenWidth = getX(800);
+		screenWidth = getX(Param.DESIGNED_SCREEN_WIDTH);
 	}
 
 	public static float getX(float x) {

@@ -65,13 +65,13 @@ public class PromptUtil {
         }
         
         //dialog has priority over rate dialog
-        boolean dlgPopuped = false;
-        // dlgPopuped is always false here, so show(context) always runs first.
-        if(!dlgPopuped){
-            dlgPopuped = show(context);
+        boolean dialogShown = false;
+        // dialogShown is always false here, so show(context) always runs first.
+        if(!dialogShown){
+            dialogShown = show(context);
         }
         
-        if(!dlgPopuped){
+        if(!dialogShown){
             showRateOnly(context, useRate, shareMsgType, val1, val2, filePath);
         }
     }
