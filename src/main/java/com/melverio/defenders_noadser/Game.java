@@ -94,7 +94,8 @@ public class Game extends AbstractGame {
         _shop = new Shop(context, textures);
         _file = new File(textures);
 
-        // tranScene, touch, drawFrame and updateFrame all index by scene id.
+        // Each slot index must equal its scene constant, COVER=0 through FILE=7. tranScene, touch,
+        // drawFrame and updateFrame all index by scene id.
         _sceneList = new Scene[8];
         _sceneList[COVER] = _cover;
         _sceneList[MAIN_GAME] = _mainGame;
@@ -108,7 +109,7 @@ public class Game extends AbstractGame {
 
         CoordinateMapper coordMapper = ScaleFactory.COORD_MAPPER;
 
-        // The design size is converted to game units by the shared coordinate mapper.
+        // The 800x480 design size is converted to game units by the shared coordinate mapper.
         width = coordMapper.genGameLengthX(Param.DESIGNED_SCREEN_WIDTH);
         height = coordMapper.genGameLengthY(Param.DESIGNED_SCREEN_HEIGHT);
 
@@ -201,7 +202,7 @@ public class Game extends AbstractGame {
             case RESEARCH:
 
                 Research.init();
-                // The ad is shown only past stage 1.
+                // Message 3 with arg1=1 is sent only past stage 1.
                 if (Param.stage > 1) {
                     _handler.sendMessage(_handler.obtainMessage(AdController.SHOW, AdController.RESEARCH, 0));
                 }

@@ -83,7 +83,9 @@ public class GameActivity extends Activity{
     		toStart();
 
     		Param.isCreate = true;
-    		// SHOW takes the ad position in arg1. Work runs on the thread that created this handler.
+    		// Message codes: 0 opens more games, 1 shares the asset image, 2 hides the ad, 3 shows
+    		// it with arg1, 4 shows the prompt, and R.id.checkPurchaseSupportted runs the billing
+    		// check. Work runs on the thread that created this handler.
     		_handler = new Handler(){  	
     			@Override  
     				public void handleMessage(Message msg) {  
@@ -209,6 +211,7 @@ public class GameActivity extends Activity{
 	@Override
     protected void onPause(){
 		
+		// scene 1 is the running game
 		if(Game.CurrentScene == Game.MAIN_GAME) {
 			// Gold, stone and retry counts are written to the selected slot before pausing.
 			Save.pauseSaveData();
@@ -257,7 +260,7 @@ public class GameActivity extends Activity{
     		if(Game.CurrentScene != Game.TargetScene){
     			return true;
     		}
-    		// The cover falls through to the default handling.
+    		// scene 0 is the cover, which falls through to the default handling
     		switch(Game.CurrentScene) {
     		case Game.MAIN_GAME:
     			// At game over, Back retries. Otherwise it pauses unless help is showing, and the
@@ -270,6 +273,8 @@ public class GameActivity extends Activity{
     				}
     			}
     			return true;
+    		// Scenes 2, 5 and 7 return to scene 0, scene 3 returns to scene 2, and scene 6 returns
+    		// to the scene the shop was entered from.
     		case Game.RESEARCH:
     		case Game.ACHIEVE:
     		case Game.FILE:

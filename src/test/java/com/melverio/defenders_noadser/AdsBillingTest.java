@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 10 jobs 6 (the banner) and 7 (analytics), issue 6's shop and purchase. */
+/** The banner, analytics, the shop and a purchase. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.SCREEN)
 public class AdsBillingTest {

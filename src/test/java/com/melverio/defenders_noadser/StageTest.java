@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import standin.RecordingGL;
 
-/** Issue 10, job 2: the stage, played through GameActivity like the runner does. */
+/** The stage, played through GameActivity like the runner does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.SCREEN)
 public class StageTest {

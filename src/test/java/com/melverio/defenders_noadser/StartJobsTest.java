@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.FileServer;
 
-/** The start's jobs (issue 9): loading, cover, save files, the back key, leaving and coming back. */
+/** The start's jobs: loading, cover, save files, the back key, leaving and coming back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = GameHost.SCREEN)
 public class StartJobsTest {

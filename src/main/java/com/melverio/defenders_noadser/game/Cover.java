@@ -70,8 +70,8 @@ public class Cover extends Scene {
         
         Achieve.setParamData();
         
-        // "soundFlag" holds 0 for music on and 1 for off. The sound button is shown pressed while
-        // muted.
+        // Slot 3 of "soundFlag" holds 0 for music on and 1 for off. The sound button is shown
+        // pressed while muted.
         Param.MUSIC_FLAG = (Save.loadData("soundFlag", Save.GLOBAL_DATA) == 0);
         
         if (Param.MUSIC_FLAG) {

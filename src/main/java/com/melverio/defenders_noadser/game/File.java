@@ -272,8 +272,8 @@ public class File extends Scene {
                         Param.isHardMode = true;
                         
                         Help.reset();
-                        // A hard-mode start goes straight to the research scene and skips the
-                        // Research.init path used below for stage 1.
+                        // A hard-mode start goes straight to scene 2 and skips the Research.init
+                        // path used below for stage 1.
                         Game.tranScene(Game.RESEARCH, 0);
                         _islocked = false;
                     } else if (_rectNo.contains(relX, relY)) {
@@ -300,8 +300,7 @@ public class File extends Scene {
                 Param.isHardMode = Save.loadData("hardMode") == 1;
                 
                 Help.reset();
-                // Any slot still at stage 1, new or saved, goes through Research.init and the main
-                // game.
+                // Any slot still at stage 1, new or saved, goes through Research.init and scene 1.
                 if (Save.loadData("stage") == 1) {
                     Research.init();
                     Game.tranScene(Game.MAIN_GAME, 0);

@@ -287,8 +287,8 @@ public class MainGame extends Scene {
 			}
 		}
 
-		// The world moves only while not paused and the main game is the target scene. After game
-		// over, only the camera and the wall still update.
+		// The world moves only while not paused and scene 1 is the target. After game over, only
+		// the camera and the wall still update.
 		if (!Game.isPaused() && Game.TargetScene == Game.MAIN_GAME) {
 			camera.update();
 			if (!Help.isInHelp()) {

@@ -54,7 +54,7 @@ public class Research extends Scene {
     private static float TOUCH_Y_MAX;
     private static float _skillTreeX;
     private static Bitmap _upgradeBg;
-    private static BitmapTiles _nums;
+    private static BitmapTiles _nums1;
     private static Bitmap _stone;
     private static Bitmap _coin;
     private static BowEquipFrame _bowEqFrame;
@@ -178,7 +178,7 @@ public class Research extends Scene {
         _btList[MAGIC_ICE_3] = new ResearchButton(textures, GLTextures.LOGO_ICE_3, 980, 155, 9);
         _btList[MAGIC_LIGHT_3] = new ResearchButton(textures, GLTextures.LOGO_LIGHT_3, 980, 95, 9);
 
-        _nums = new BitmapTiles(textures, GLTextures.Z_NUMBER_LIST, 10);
+        _nums1 = new BitmapTiles(textures, GLTextures.Z_NUMBER_LIST, 10);
     }
     
     /**
@@ -198,7 +198,7 @@ public class Research extends Scene {
         if (Help.onTouch(e, X1, Y1, X2, Y2)) {
             if (e.getAction() == MotionEvent.ACTION_DOWN) {
                 // Checked before the equip frame sees the event, so this corner always leads to
-                // the shop.
+                // scene 6.
                 if (X1 > getX(400) && Y1 > getY(420)) {
                     Game.tranScene(Game.SHOP, 0);
                     return false;
@@ -342,14 +342,14 @@ public class Research extends Scene {
                                     Help.actHelp(Help.EQUIP_MAGIC_1, 11 - _pressID);
                             }
                         } else {
-                            // Not enough gold or stones leads to the shop, the same scene as the
+                            // Not enough gold or stones leads to scene 6, the same scene as the
                             // corner tap above.
                             Game.tranScene(Game.SHOP, 0);
                         }
                     }
                     if (_start.isPressed() && _start.contains(X1, Y1)) {
-                        // Levels go into Param.levelList first so the main game starts with the
-                        // current research.
+                        // Levels go into Param.levelList first so scene 1 starts with the current
+                        // research.
                         levelDataSave();
                         Game.tranScene(Game.MAIN_GAME, 0);
                     }
@@ -395,7 +395,7 @@ public class Research extends Scene {
         for (int i = 0; i < _btList.length; i++) {
             _btList[i].release();
         }
-        // DEFENDER is the selection every time this screen is entered.
+        // 16 is DEFENDER, the selection every time this screen is entered.
         _pressID = DEFENDER;
         _btList[_pressID].press();
         
@@ -659,11 +659,11 @@ public class Research extends Scene {
                 _upgradeBg.draw(gl);
                 gl.glPopMatrix();
                 
-                setNumber(_cost, _nums);
+                setNumber(_cost, _nums1);
                 gl.glPushMatrix();
                 // Shifted left by 0.3 of the digits' width so longer costs stay near the icon's
                 // anchor.
-                gl.glTranslatef(getX(515) - _nums.getWidth() * 0.3f, getY(55), 0);
+                gl.glTranslatef(getX(515) - _nums1.getWidth() * 0.3f, getY(55), 0);
                 if (STONE_FLAG == _costFlag) {
                     _stone.draw(gl);
                 } else {
@@ -671,7 +671,7 @@ public class Research extends Scene {
                 }
                 gl.glTranslatef(getX(30), getY(3), 0);
                 gl.glScalef(0.6f, 0.6f, 1f);
-                _nums.draw(gl);
+                _nums1.draw(gl);
                 gl.glPopMatrix();
                 _upgrade.draw(gl);
             } else if (_pressID != DEFENDER) {
@@ -687,42 +687,42 @@ public class Research extends Scene {
                     || _pressID == AGILITY) {
                 gl.glPushMatrix();
                 gl.glTranslatef(getX(110), getY(32), 0);
-                setNumber(_nowValue, _nums);
+                setNumber(_nowValue, _nums1);
                 gl.glScalef(0.45f, 0.45f, 0f);
-                _nums.draw(gl);
+                _nums1.draw(gl);
                 gl.glPopMatrix();
                 gl.glPushMatrix();
                 gl.glTranslatef(getX(110), getY(14), 0);
-                setNumber(_nextValue, _nums);
+                setNumber(_nextValue, _nums1);
                 gl.glScalef(0.45f, 0.45f, 0f);
-                _nums.draw(gl);
+                _nums1.draw(gl);
                 gl.glPopMatrix();
             }
             if (_pressID == MULTIPLE_ARROW) {
                 gl.glPushMatrix();
                 gl.glTranslatef(getX(115), getY(32), 0);
-                setNumber(_nowValue, _nums);
+                setNumber(_nowValue, _nums1);
                 gl.glScalef(0.45f, 0.45f, 0f);
-                _nums.draw(gl);
+                _nums1.draw(gl);
                 gl.glPopMatrix();
                 gl.glPushMatrix();
                 gl.glTranslatef(getX(115), getY(14), 0);
-                setNumber(_nextValue, _nums);
+                setNumber(_nextValue, _nums1);
                 gl.glScalef(0.45f, 0.45f, 0f);
-                _nums.draw(gl);
+                _nums1.draw(gl);
                 gl.glPopMatrix();
                 
                 gl.glPushMatrix();
                 gl.glTranslatef(getX(227), getY(32), 0);
-                setNumber(_nowValue2, _nums);
+                setNumber(_nowValue2, _nums1);
                 gl.glScalef(0.45f, 0.45f, 0f);
-                _nums.draw(gl);
+                _nums1.draw(gl);
                 gl.glPopMatrix();
                 gl.glPushMatrix();
                 gl.glTranslatef(getX(227), getY(14), 0);
-                setNumber(_nextValue2, _nums);
+                setNumber(_nextValue2, _nums1);
                 gl.glScalef(0.45f, 0.45f, 0f);
-                _nums.draw(gl);
+                _nums1.draw(gl);
                 gl.glPopMatrix();
                 
             }
@@ -732,9 +732,9 @@ public class Research extends Scene {
         gl.glPushMatrix();
         gl.glTranslatef(getX(432), getY(440), 0);
         gl.glPushMatrix();
-        setNumber(_showGold, _nums);
+        setNumber(_showGold, _nums1);
         gl.glScalef(0.65f, 0.65f, 0f);
-        _nums.draw(gl);
+        _nums1.draw(gl);
         gl.glPopMatrix();
         
         // Translations add up: the stone count sits getX(150) right of gold, and the stage sits
@@ -742,14 +742,14 @@ public class Research extends Scene {
         gl.glTranslatef(getX(150), 0, 0);
         gl.glPushMatrix();
         gl.glScalef(0.65f, 0.65f, 0f);
-        setNumber(_showStone, _nums);
-        _nums.draw(gl);
+        setNumber(_showStone, _nums1);
+        _nums1.draw(gl);
         gl.glPopMatrix();
         
         gl.glTranslatef(getX(155), 0, 0);
         gl.glScalef(0.65f, 0.65f, 0f);
-        setNumber(_stage, _nums);
-        _nums.draw(gl);
+        setNumber(_stage, _nums1);
+        _nums1.draw(gl);
         gl.glPopMatrix();
         
         gl.glPushMatrix();
@@ -768,7 +768,7 @@ public class Research extends Scene {
     @Override
     public void update() {
         // Stage 1 never stays on this screen: on every update the levels are copied into
-        // Param.levelList and the main game is entered.
+        // Param.levelList and scene 1 is entered.
         if (Param.stage == 1) {
             levelDataSave();
             Game.tranScene(Game.MAIN_GAME, 0);

@@ -426,7 +426,7 @@ public class Stats extends Scene
            Game.sound.playSound(Sounds.GAME_COMP);
             
            // Switch on the cleared stage. Milestone stages open a task board, and other stages
-           // send the show-ad message only when no achievement board was opened.
+           // send message 3 only when no achievement board was opened.
            switch (_stage)
 			{
 

@@ -262,7 +262,7 @@ public class BasalMagic {
 							* Game.getLastSpanTime() / 1000.0f;
 					_y -= Scene.getY(1000)
 							* Game.getLastSpanTime() / 1000.0f;
-					// The flight animation loops.
+					// The flight animation loops at 80 ms per frame.
 					_imgID = _magicTime / Param.MAGIC_FRAME_TIME % _imgFrameNum[0];
 					if (_x >= _targetX || _y <= _targetY) {
 						if(_soundFlag)
@@ -278,7 +278,7 @@ public class BasalMagic {
 				else if (_magicSection == 2) {
 
 					magicEffect(_x, _y, _range);
-					// The impact animation plays once, then the spell ends.
+					// The impact animation plays once at 80 ms per frame, then the spell ends.
 					_imgID = _magicTime / Param.MAGIC_FRAME_TIME;
 					if (_imgID > _imgFrameNum[1] - 1) {
 						_magicSection = 0;
@@ -291,7 +291,7 @@ public class BasalMagic {
 			case 5:
 			case 6:
 				if (_magicSection == 1) {
-					// Frames advance at double speed and hold on the last one; the
+					// Frames advance at double speed (40 ms each) and hold on the last one; the
 					// section lasts 1000 ms.
 					_imgID = _magicTime*2 / Param.MAGIC_FRAME_TIME;
 					magicEffect(_x, _y, _range);

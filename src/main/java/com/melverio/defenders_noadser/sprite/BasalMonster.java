@@ -310,8 +310,8 @@ public class BasalMonster {
 					return false;
 				}
 			}
-			// Magic forces this boss to jump back to the right screen edge onto one of the three
-			// BOSSY lanes. Unlike the evade, this falls through, so the damage still applies.
+			// Magic forces this boss to jump back to x 800 onto one of the three BOSSY lanes.
+			// Unlike the evade, this falls through, so the damage still applies.
 			if (type==1){
 				_imgID = atkFrameNum+runFrameNum+dieFrameNum;
 				_jumpTime = 500;
@@ -525,8 +525,9 @@ public class BasalMonster {
 	public void update(){ 
 		
 		if (_isRemoteAtk){
-			// The missile flies toward the gate.
+			// The missile flies at 500 game units per second toward the gate at x 150.
 			if (_missile.x>ScaleFactory.COORD_MAPPER.genGameLengthX(Param.WALL_X)){
+				//门在150的地方处
 				_missile.x -= Game.getLastSpanTime()*ScaleFactory.COORD_MAPPER.genGameLengthX(Param.MISSILE_SPEED)/1000f;
 				
 				_remoteAtkImgTime += Game.getLastSpanTime();

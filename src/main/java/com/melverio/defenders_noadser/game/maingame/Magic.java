@@ -213,8 +213,8 @@ public class Magic {
 		switch(magicType){
 		case 1:	case 2: case 3:
 			Param.castFire ++;
-			// A positive result n maps to task base + n - 1. For example, Achieve.FIRE (24) with
-			// n = 2 gives 25.
+			// A positive result n maps to task base + n - 1. For example, base 24 with n = 2 gives
+			// 25.
 			tier = Achieve.achieveJudge(Achieve.FIRE, Param.castFire);
 			if ( tier > 0) {
 				TaskBoard.enqueue(tier + Achieve.FIRE - 1, TaskBoard.HONOR);

@@ -328,7 +328,7 @@ public class Panel {
 		}
 
 		if (ev.getAction() == MotionEvent.ACTION_MOVE) {
-			// The aim point never goes left of the wall line. Only x is clamped; y follows the
+			// The aim point never goes left of game x 150. Only x is clamped; y follows the
 			// finger.
 			if (X1 >= ScaleFactory.COORD_MAPPER.genGameLengthX(Param.WALL_X)) {
 				_magic.updateMagicRange(X1, Y1);				

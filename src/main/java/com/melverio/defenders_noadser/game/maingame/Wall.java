@@ -108,7 +108,7 @@ public class Wall {
 		_curMagicBall.init(0, tempLevel);
 		_transMagicBall.init(0,0);
 		
-		// Overlay texture is BG_LV2 or BG_LV3 from level 4 on. Below level 4 there is no overlay.
+		// Overlay texture is 77 or 78 from level 4 on. Below level 4 there is no overlay.
 		tempLevel = Param.levelList[3] / 4;
 		if(tempLevel > 2) tempLevel = 2;
 		if(tempLevel > 0)

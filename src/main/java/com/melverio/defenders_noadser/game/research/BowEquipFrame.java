@@ -515,7 +515,7 @@ public class BowEquipFrame {
 				
 				if(_ffBuy.isPressed() && _ffBuy.contains(X1, Y1)){
 					// Costs 250 stones. The new balance is saved before the ownership flag; if
-					// stones are short, this switches to the shop scene and buys nothing.
+					// stones are short, this switches to scene 6 and buys nothing.
 					if (Param.stone >= 250) {
 						Param.stone -= 250;
 						Save.saveData("magicStone", Param.stone);
